@@ -1,0 +1,1504 @@
+package Controller;
+
+import Dao.implOrder;
+import Dao.implOrderitem;
+import Dao.implProddept;
+import Dao.implProduct;
+
+import Model.PDeptRpt;
+import Model.order;
+import Model.orderitem;
+import Model.proddept;
+import Model.product;
+
+import java.awt.BorderLayout;
+import java.awt.Color;
+import java.awt.EventQueue;
+import java.awt.Font;
+import java.awt.GridLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+import java.awt.print.PrinterException;
+import java.text.SimpleDateFormat;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import javax.swing.BorderFactory;
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTabbedPane;
+import javax.swing.JTable;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+import javax.swing.border.EmptyBorder;
+import javax.swing.table.DefaultTableModel;
+
+import org.jfree.chart.ChartFrame;
+import org.jfree.chart.JFreeChart;
+
+import util.ChartUtil;
+import util.ExcelUtil;
+
+public class OrderUI9_Bk0614 extends JFrame {
+
+	private JPanel contentPane;
+
+	
+	/**
+	 * Launch the application.
+	 */
+	
+	
+	public static void main(String[] args) {
+				
+		// The frame is built and shown on the Swing event thread.
+		EventQueue.invokeLater(new Runnable() {
+			public void run() {
+				try {
+					
+					OrderUI9_Bk0614 frame = new OrderUI9_Bk0614();
+					frame.setTitle("多功能POS系統      作者:Sam Wong");
+					frame.setVisible(true);
+					
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+		});
+	}
+	ArrayList<JTextField> SList1 = new ArrayList<JTextField>();
+	ArrayList<JTextField> SList2 = new ArrayList<JTextField>();
+	ArrayList<JTextField> SList3 = new ArrayList<JTextField>();
+	ArrayList<order> OList = new ArrayList<order>();
+	ArrayList<orderitem> OiList = new ArrayList<orderitem>();
+
+	/**
+	 * Products are loaded once, when the frame is built, for department ids 1 to 3 only. Later
+	 * product or department edits need a restart to appear, as the messages tell the user.
+	 */
+	List<product> pl1 = new implProduct().qProdAll2(1);
+	List<product> pl2 = new implProduct().qProdAll2(2);
+	List<product> pl3 = new implProduct().qProdAll2(3);
+	
+	
+	// 用陣列抓取大類別名稱及商品清單
+	String mDeptName[] = new String[10];
+	Integer  QTotalNeedPay = 0;
+	Integer  mPid1[] = new Integer[20];
+	String  mName1[] = new String[20];
+	Integer  mPrice1[] = new Integer[20];
+		
+	Integer  mPid2[] = new Integer[20];
+	String  mName2[] = new String[20];
+	Integer  mPrice2[] = new Integer[20];
+		
+	Integer  mPid3[] = new Integer[20];
+	String  mName3[] = new String[20];
+	Integer  mPrice3[] = new Integer[20];
+	
+	Integer  indexOrd = 0;
+	Integer  oPid[] = new Integer[50];
+	String  oName[] = new String[50];
+	Integer  oPrice[] = new Integer[50];
+		
+	/**
+	 * Builds the receipt text from the current quantities of all three departments and
+	 * recalculates the amount due as a side effect.
+	 */
+	public String MyShow()
+	{
+		String strOuput="";
+		int titleOk1 = 0;
+		int titleOk2 = 0;
+		int titleOk3 = 0;
+		
+		
+		// QTotalNeedPay is a field, so it is reset here and the total is rebuilt from scratch on
+		// every call.
+		QTotalNeedPay =0 ;
+		
+		int k=0;
+		// k indexes mName1 and mPrice1 in step with SList1. The constructor adds one field per
+		// product in the same order it copies pl1 into those arrays, so the field at position k
+		// belongs to product k.
+		for (JTextField o : SList1) {
+			// Every quantity field must hold an integer, because a field the user typed something
+			// else into throws NumberFormatException here. A zero quantity is skipped, so it adds
+			// neither a receipt line nor money.
+			if(Integer.parseInt(o.getText())==0)
+			{
+				
+			}
+			else
+			{
+				 if(titleOk1==0)
+				 {
+					 // The department header is written once, and only if at least one item in
+					 // that department has a nonzero quantity.
+					 strOuput = strOuput + "    ["+ mDeptName[0] + "]";
+					 titleOk1 = 1;
+				 }
+				 
+				 Integer i  =  Integer.parseInt(o.getText());
+				 // Each line is name, quantity and line amount, separated by tabs. For example, 3
+				 // of an item priced 45 gives "name\t3\t135" and adds 135 to the total.
+				 strOuput = strOuput +"\n"+mName1[k] + "\t" +i.toString() + "\t" + i * mPrice1[k] ;
+				 QTotalNeedPay  =  QTotalNeedPay +  i * mPrice1[k] ;
+			}
+			// k advances for zero quantities too. Moving it into the else branch would pair later
+			// fields with the wrong product.
+			k++;
+			
+		}
+		k=0;
+		for (JTextField o : SList2) {
+			if(Integer.parseInt(o.getText())==0)
+			{
+				
+			}
+			else
+			{
+				 if(titleOk2==0)
+				 {
+					 // A newline goes before this header only when an earlier section was printed,
+					 // so the receipt never starts with a blank line.
+					 if(titleOk1!=0)
+					 {
+						 strOuput = strOuput +"\n";
+					 }
+					 strOuput = strOuput + "    ["+ mDeptName[1] + "]";
+					 titleOk2 = 1;
+				 }
+				 
+				 
+				 Integer i  =  Integer.parseInt(o.getText());
+				 strOuput = strOuput +"\n"+mName2[k] + "\t" +i.toString() + "\t" + i * mPrice2[k] ;
+				 QTotalNeedPay  =  QTotalNeedPay +  i * mPrice2[k] ;
+				 
+			}
+			k++;	
+			
+		}
+		k=0;
+		for (JTextField o : SList3) {
+			if(Integer.parseInt(o.getText())==0)
+			{
+				
+			}
+			else
+			{
+				 if(titleOk3==0)
+				 {
+					 if( (titleOk1!=0)||(titleOk2!=0))
+					 {
+						 strOuput = strOuput +"\n";
+					 }
+					 strOuput = strOuput + "    ["+ mDeptName[2] + "]";
+					 titleOk3 = 1;
+				 }
+				 
+				 
+				 
+				 
+				 Integer i  =  Integer.parseInt(o.getText());
+				 strOuput = strOuput +"\n"+mName3[k] + "\t" +i.toString() + "\t" + i * mPrice3[k] ;
+				 QTotalNeedPay  =  QTotalNeedPay +  i * mPrice3[k] ;
+			}
+			k++;	
+			
+		}
+		// The checkout button reads the amount due back from txtNeedPay, so this field must be
+		// updated whenever the receipt is rebuilt.
+		txtNeedPay.setText(QTotalNeedPay.toString());
+		strOuput = strOuput +"\n\n" + "  應付金額:"+QTotalNeedPay;
+		return strOuput;
+	}
+	
+	implOrderitem OrdItem = null;
+	implOrder OrdGo= null;
+	private JTextField txtOrdDate;
+	private JTable table;
+
+	/**
+	 * Saves the current quantities as one order header plus one item row per nonzero quantity,
+	 * then writes the final total. This must run before the quantity fields are cleared.
+	 */
+	public order  ToOrder()
+	{
+		String strOuput="";
+		int iTotAmt=0;
+		int titleOk1 = 0;
+		int titleOk2 = 0;
+		int titleOk3 = 0;
+        int iOrditem=0;
+        
+        LocalDateTime now = LocalDateTime.now();
+        DateTimeFormatter fd = null;
+        fd = DateTimeFormatter.ofPattern("yyyyMMdd");
+        DateTimeFormatter ft = null;
+        ft = DateTimeFormatter.ofPattern("HHmmss");
+        
+        order ord = new  order(now.format(fd),1,1,now.format(ft),1);
+        
+		OrdGo = new implOrder();
+		// The header row is inserted before any items so that its new number can be read back and
+		// placed on each item.
+		OrdGo.add(ord);
+              
+        OList.add(ord);  
+		// The newest order number is taken as this order's number. That only holds if nothing else
+		// inserts an order between add and GetLastOrdNo.
+		int iNewOrdNo= OrdGo.GetLastOrdNo();
+        ord.setOrdNo(iNewOrdNo) ;
+        System.out.println("\n" + iNewOrdNo+"\n");
+    	
+	   OrdItem = new implOrderitem();
+	    
+		Integer iQty=0;
+		int k=0;
+			for (JTextField o : SList1) {
+				if(Integer.parseInt(o.getText())==0)
+				{
+					
+				}
+				else
+				{
+					iQty = Integer.parseInt(o.getText());
+					// Item numbers count up from 1 across all three departments without
+					// restarting. For example, two items in the first department and one in the
+					// third are numbered 1, 2 and 3.
+					orderitem oi =new orderitem(iNewOrdNo,++iOrditem,mPid1[k],iQty,mPrice1[k],1,mName1[k],iQty * mPrice1[k]);
+					OrdItem.add(oi);
+					// New items also go into OiList, so clicking the new order in the query table
+					// shows its details without a reload.
+					OiList.add(oi);
+					iTotAmt = iTotAmt + (iQty * mPrice1[k]);
+				}
+				k++;	
+			}
+			k=0;
+			for (JTextField o : SList2) {
+				if(Integer.parseInt(o.getText())==0)
+				{
+					
+				}
+				else
+				{
+					iQty = Integer.parseInt(o.getText());
+					orderitem oi =new orderitem(iNewOrdNo,++iOrditem,mPid2[k],iQty,mPrice2[k],1,mName2[k],iQty * mPrice2[k]);
+					OrdItem.add(oi);
+					OiList.add(oi);
+					iTotAmt = iTotAmt + (iQty * mPrice2[k]);
+				}
+				k++;	
+			}
+			k=0;
+			for (JTextField o : SList3) {
+				if(Integer.parseInt(o.getText())==0)
+				{
+					
+				}
+				else
+				{
+					 iQty = Integer.parseInt(o.getText());
+					 orderitem oi = new orderitem(iNewOrdNo,++iOrditem,mPid3[k],iQty,mPrice3[k],1,mName3[k],iQty * mPrice3[k]);
+					 OrdItem.add(oi);
+					 OiList.add(oi);
+					 iTotAmt = iTotAmt + (iQty * mPrice3[k]);
+				}
+				k++;	
+			}
+			
+			System.out.println("\nOrd Lenth :"+ OiList.size()+"\n");
+			// The stored total is written only after every item has been added, because the header
+			// row was inserted before the total was known.
+			OrdGo.UpdateOrdAmt(iNewOrdNo,iTotAmt);
+
+		
+		// The returned order carries the total so the caller can add it to the query table.
+		ord.setTotAmt(iTotAmt);
+		
+		return ord;
+	}
+    String GSysDate="";
+	private JTextField txtUPName;
+	private JTextField txtUPPrice;
+	private JTextField txtNeedPay;
+	private JTextField txtRealPay;
+	private JTextField txtChDept;
+	public OrderUI9_Bk0614() {
+		
+		// EXIT_ON_CLOSE ends the whole JVM, which also stops the clock timer thread.
+		setDefaultCloseOperation(EXIT_ON_CLOSE);
+		setBounds(100, 100, 800, 765);
+		contentPane = new JPanel();
+		contentPane.setBackground(new Color(255, 255, 204));
+		contentPane.setBorder(new EmptyBorder(5, 5, 5, 5));
+		setContentPane(contentPane);
+		contentPane.setLayout(null);
+		
+		int k1=0;
+		int k2=0;
+		int k3=0;
+		
+		// Department names are stored in query order. Slots 0, 1 and 2 are used everywhere as the
+		// names of department ids 1, 2 and 3. More than 10 departments overflow mDeptName.
+		List<proddept> ld = new implProddept().qProdDeptTitle();
+		int k=0;
+		for (proddept o : ld) {
+			mDeptName[k++] = o.getName();		
+			}
+		
+		
+		JLabel lbDT = new JLabel("LbDT");
+		lbDT.setForeground(Color.BLUE);
+		lbDT.setFont(new Font("新細明體", Font.BOLD, 14));
+		lbDT.setBounds(564, 10, 190, 15);
+		contentPane.add(lbDT);
+		
+		
+		// java.util.Timer runs the task on its own thread rather than the Swing event thread. It
+		// fires at once and then every 1000 ms. hh is the 12-hour clock.
+		final Timer timer = new Timer();     
+		TimerTask task = new TimerTask() {
+		    @Override
+		    public void run() {
+		        Date dNow = new Date();                                                                                                 //自訂日期格式
+		        SimpleDateFormat ft = new SimpleDateFormat("E yyyy.MM.dd  hh:mm:ss ");
+		        lbDT.setText(ft.format(dNow));                                                // 顯示在 顯示畫面上的標籤
+		    }
+		};
+		timer.schedule(task, 0, 1000);                                               // 1秒啟動一次事件
+		
+		JTabbedPane tabPanAll = new JTabbedPane(JTabbedPane.TOP);
+		tabPanAll.setFont(new Font("微軟正黑體", Font.BOLD, 16));
+		tabPanAll.setBackground(new Color(255, 255, 255));
+		tabPanAll.setBounds(20, 4, 756, 716);
+		contentPane.add(tabPanAll);
+		
+		JPanel panel_OrdWk = new JPanel();
+		panel_OrdWk.setBackground(new Color(255, 222, 173));
+		tabPanAll.addTab(" 開 定 單 ", null, panel_OrdWk, null);
+		panel_OrdWk.setLayout(null);
+		
+		
+		
+		
+		
+		JPanel panel_OrdChk = new JPanel();
+		panel_OrdChk.setBackground(new Color(204, 204, 255));
+		tabPanAll.addTab(" 定 單 查 詢 ", null, panel_OrdChk, null);
+		panel_OrdChk.setLayout(null);
+		
+		JPanel panel_AddTab = new JPanel();
+		panel_AddTab.setBackground(new Color(230, 230, 250));
+		panel_AddTab.setBounds(24, 21, 693, 615);
+		panel_OrdChk.add(panel_AddTab);
+		panel_AddTab.setLayout(null);
+		
+		txtOrdDate = new JTextField();
+		txtOrdDate.setBounds(95, 13, 96, 30);
+		panel_AddTab.add(txtOrdDate);
+		txtOrdDate.setColumns(10);
+		Object[]columns = {"訂單號碼","訂單日期","金額"};
+		Object[] row= new Object[3];
+		
+		JTextArea txtAOrditem = new JTextArea();
+		txtAOrditem.setFont(new Font("微軟正黑體", Font.BOLD, 16));
+		txtAOrditem.setBounds(398, 53, 274, 415);
+		panel_AddTab.add(txtAOrditem);
+		
+		
+		JLabel lbOrdNo =new JLabel(".");
+		lbOrdNo.setFont(new Font("微軟正黑體", Font.BOLD, 16));
+		lbOrdNo.setBounds(498, 22, 131, 21);
+		panel_AddTab.add(lbOrdNo);
+		
+		DefaultTableModel model=new DefaultTableModel();
+		model.setColumnIdentifiers(columns);
+		 table = new JTable();
+		table.setBounds(248, 187, 177, 99);
+		table.setModel(model);
+		table.setBackground(new Color(204, 255, 255));
+		JScrollPane spTab = new JScrollPane(table, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
+
+		
+		table.addMouseListener(new MouseAdapter() {
+			@Override
+			public void mouseClicked(MouseEvent e) {
+				// Details come from OiList, so they only cover the date loaded last plus orders
+				// created in this session.
+				int i = table.getSelectedRow();
+		     	lbOrdNo.setText(model.getValueAt(i, 0).toString());
+		     	
+				String strOrdNo="";
+                String Output="定單明細\n=================\n";
+                Integer itemPri = 0;
+                Integer TotalPri =0;
+				for (orderitem o : OiList) {
+					// The order number is parsed back from the label, which was just set from
+					// column 0 of the clicked row.
+					if(o.getOrdNo().equals(Integer.parseInt(lbOrdNo.getText())))
+					{
+						itemPri=  o.getQty() * o.getPrice();
+		                Output= Output + o.getPName() + "\t" + o.getQty() + "\t" + itemPri.toString() + "\n";
+		                TotalPri = TotalPri + itemPri;
+					}
+				}
+				Output=Output + "=================\n總金額:" +TotalPri.toString();
+		        txtAOrditem.setText(Output);
+				
+			}
+		});
+		
+		
+
+		spTab.setViewportView(table);
+		
+
+		JPanel panel_sp = new JPanel();
+		panel_sp.setBounds(22, 50, 361, 535);
+		panel_sp.setLayout(new BorderLayout(0, 0));
+		panel_sp.add(spTab);
+		
+		panel_AddTab.add(panel_sp);
+		
+		
+		
+		
+		
+		JButton btnAdd = new JButton("根據日期轉入訂單");
+		btnAdd.setFont(new Font("微軟正黑體", Font.BOLD, 16));
+		btnAdd.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+		    	// Old rows are removed first so that loading a date replaces the table instead of
+		    	// appending to it.
+		    	model.setRowCount(0);
+		    	implOrder Ord = new implOrder();
+			    List<order> l= Ord.qOrdByDate(txtOrdDate.getText());
+			    
+			    //抓取訂單明細
+			    implOrderitem OrdItem = new implOrderitem();
+			    List<orderitem> Oil= OrdItem.qOrdByDate(txtOrdDate.getText());
+			    // OiList is replaced, not merged, so detail clicks match only the date that was
+			    // just loaded.
+			    OiList.clear();
+			    for (orderitem o : Oil) {
+			    	System.out.println(o.getPName());
+			    	OiList.add(o);
+
+			    }
+				
+				System.out.println(OiList.size());
+
+			    
+			    for (order o : l) {
+			    	Object[] row = new Object[3];
+			        row[0] = o.getOrdNo().toString();
+			        row[1] = o.getOrdDate();
+			        row[2] = o.getTotAmt().toString();
+			        model.addRow(row);
+			      }
+		    }
+	    });
+		    
+		
+		btnAdd.setBounds(201, 12, 174, 31);
+		panel_AddTab.add(btnAdd);
+		
+		JLabel lblNewLabel = new JLabel("訂單日期");
+		lblNewLabel.setFont(new Font("微軟正黑體", Font.BOLD, 16));
+		lblNewLabel.setBounds(22, 18, 69, 21);
+		panel_AddTab.add(lblNewLabel);
+		
+		JLabel lblNewLabel_1 = new JLabel("訂單號碼:");
+		lblNewLabel_1.setFont(new Font("微軟正黑體", Font.BOLD, 16));
+		lblNewLabel_1.setBounds(420, 22, 75, 21);
+		panel_AddTab.add(lblNewLabel_1);
+		
+		
+		// 圓餅圖
+		JButton btnChat = new JButton("產生訂單日期的圓餅圖");
+		btnChat.setFont(new Font("微軟正黑體", Font.BOLD, 16));
+		btnChat.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				
+				implOrderitem Ord = new implOrderitem();
+			    List<PDeptRpt> l= Ord.qOrdByDeptDate(txtOrdDate.getText());	
+			    int i=0;
+			    for (PDeptRpt o : l)
+			    {
+			    	// Report rows are named by position from mDeptName, so their order must match
+			    	// the department name order.
+			    	o.setName(mDeptName[i++]);
+			    	System.out.println(o.getDeptid()+"\t"+o.getName()+"\t"+o.getAmt()+"\n");
+			    }
+			    
+			    
+				
+			    
+				// The date field must hold at least 8 characters in yyyyMMdd form. Shorter text
+				// throws StringIndexOutOfBoundsException, and the title becomes yyyy-MM-dd.
+				String strTitle = txtOrdDate.getText().subSequence(0, 4).toString()+"-"+txtOrdDate.getText().subSequence(4, 6).toString()
+						+"-"+txtOrdDate.getText().subSequence(6, 8).toString()+" "+"分類銷售表";
+				
+				System.out.println(OList.size());
+				
+			
+				ChartUtil Test = new ChartUtil(strTitle);
+					
+				JFreeChart chart=Test.getJFreeChart2(l);
+				Test.setPiePoltFont(chart); 
+
+				String WinTitle = "圓餅圖";
+				ChartFrame chartFrame = new ChartFrame(WinTitle, chart);
+				
+				chartFrame.pack();
+				chartFrame.setVisible(true);
+
+			}
+		});
+		    
+		
+		btnChat.setBounds(398, 487, 274, 44);
+		panel_AddTab.add(btnChat);
+		
+		
+		// 產品報表
+		JButton btnPrdSale = new JButton("產生訂單日期的產品報表");
+		btnPrdSale.setFont(new Font("微軟正黑體", Font.BOLD, 16));
+		btnPrdSale.addActionListener(new ActionListener() {
+			@SuppressWarnings("null")
+			public void actionPerformed(ActionEvent e) {
+				
+				String strDate = txtOrdDate.getText().subSequence(0, 4).toString()+"-"+txtOrdDate.getText().subSequence(4, 6).toString()+"-"+txtOrdDate.getText().subSequence(6, 8).toString();
+				// The file name is relative, so the workbook is written to the working directory,
+				// which the message reports as user.dir.
+				String strFileName=strDate+"_產品銷售報表.xls";
+				ExcelUtil ex = new ExcelUtil(strFileName,"產品銷售報表");
+				
+				implOrderitem Ord = new implOrderitem();
+			    List<PDeptRpt> l= Ord.qProdByDate(txtOrdDate.getText());
+			    ex.CreateTitle(new String[] {"產品銷售報表",strDate});
+			    ex.insertvalue(new String[] {" "});
+			    ex.insertvalue(new String[] {"產品", "今日銷售金額"});
+			    
+			    ex.insertList(l);
+			    JOptionPane.showMessageDialog(btnPrdSale, "產品銷售報表建立在 "+ System.getProperty("user.dir")+" 成功 !!");
+			   
+				
+
+		    }
+		    });
+		
+		btnPrdSale.setBounds(398, 541, 274, 44);
+		panel_AddTab.add(btnPrdSale);
+		
+		JTabbedPane tabbedPane = new JTabbedPane(JTabbedPane.TOP);
+		tabbedPane.setBounds(10, 10, 729, 416);
+		
+		panel_OrdWk.add(tabbedPane);
+		
+		JPanel panel = new JPanel();
+		panel.setLayout(null);
+		panel.setBackground(new Color(255, 239, 213));
+		panel.setBounds(10, 437, 729, 238);
+		panel_OrdWk.add(panel);
+		
+		JTextArea txtAOutput = new JTextArea();
+		txtAOutput.setFont(new Font("微軟正黑體", Font.BOLD, 16));
+		txtAOutput.setBounds(351, -29, 287, 186);
+		JScrollPane sp = new JScrollPane(txtAOutput,JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
+	
+		JPanel panel_Txt = new JPanel();
+		panel_Txt.setBounds(21, 40, 325, 185);
+		panel_Txt.setLayout(new BorderLayout(1, 1));
+		panel_Txt.add(sp);
+		
+		panel.add(panel_Txt);
+		
+		
+		
+		JTextArea txtAreaOutput2 = new JTextArea();
+		txtAreaOutput2.setFont(new Font("微軟正黑體", Font.BOLD, 16));
+		txtAreaOutput2.setBounds(476, 102, 227, 123);
+		panel.add(txtAreaOutput2);
+		
+		
+		JButton btnNewButton = new JButton("清除");
+		btnNewButton.setFont(new Font("微軟正黑體", Font.BOLD, 18));
+		btnNewButton.addActionListener(new ActionListener() {
+			@SuppressWarnings("null")
+			public void actionPerformed(ActionEvent e) {
+				
+				String D="20230416";
+				txtAOutput.setText("");
+		
+				ClearOrdQty();
+				
+				
+				txtAreaOutput2.setText("");
+				txtNeedPay.setText("0");
+				txtRealPay.setText("0");
+				
+
+		    }
+		    });
+		btnNewButton.setBounds(356, 35, 110, 40);
+		panel.add(btnNewButton);
+		
+		
+		
+		JButton btnCreateOrder = new JButton("結 帳 ");
+		btnCreateOrder.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				// Both amounts must be integers. The shortfall check runs first, so with nothing
+				// ordered and nothing paid, iRet is 0 and the "order first" message appears.
+				int iNeedPay = Integer.parseInt(txtNeedPay.getText());
+				int iRealPay = Integer.parseInt(txtRealPay.getText());
+				int iRet = iRealPay - iNeedPay;
+				if(iRet < 0)  JOptionPane.showMessageDialog(btnCreateOrder, "錢不夠!!");
+				else if(Integer.parseInt(txtNeedPay.getText())==0)  JOptionPane.showMessageDialog(btnCreateOrder, "請下單!!");
+				else 
+				{
+					int iRet1000 = 0;
+					int iRet500 =  0;
+					int iRet100 = 0;
+					int iRet50 = 0;
+					int iRet10 = 0;
+					int iRet5 = 0;
+					int iRet1 = 0;
+					int Remain = 0;
+					
+					iRet1000 = iRet / 1000 ;
+					Remain = iRet % 1000;
+					
+					iRet500 = Remain / 500;
+					Remain = iRet % 500 ; 
+					
+					iRet100 = Remain / 100;
+					Remain = iRet % 100 ; 
+			
+					iRet50 = Remain / 50;
+					Remain = iRet % 50 ; 
+					
+					iRet10 = Remain / 10 ;
+					Remain = iRet % 10 ; 
+					
+					iRet5 = Remain / 5;
+					iRet1 = iRet % 5;
+					// Only the total change is shown. For example, 135 due and 200 paid shows 65.
+					txtAreaOutput2.setText("應付金額=>"+txtNeedPay.getText()+"\n實付金額=>"+txtRealPay.getText()+"\n\n應找:"+iRet);
+					
+					// The order is saved only when the receipt area holds more than 5 characters,
+					// meaning MyShow has filled it since the last clear.
+					if(txtAOutput.getText().length()>5)
+					{
+						order o = new order();
+						// ToOrder reads the quantity fields, so it has to run before ClearOrdQty
+						// resets them.
+						o = ToOrder();
+						ClearOrdQty();
+						txtNeedPay.setText("0");
+						txtRealPay.setText("0");
+						Object[] row  = new Object[3];
+						row[0] = o.getOrdNo();
+						// The stored date is yyyyMMdd and is shown here as yyyy-MM-dd, for example
+						// 8 digits become 4-2-2 with dashes. Rows loaded from the database keep
+						// the unformatted date.
+						row[1] = (o.getOrdDate()).substring(0, 4)+"-"+(o.getOrdDate()).substring(4, 6)+"-"+(o.getOrdDate()).substring(6, 8);
+						row[2] = o.getTotAmt();
+						model.addRow(row);
+					}
+				}  
+			}
+		});
+		btnCreateOrder.setFont(new Font("微軟正黑體", Font.BOLD, 18));
+		btnCreateOrder.setBounds(356, 85, 110, 40);
+		panel.add(btnCreateOrder);
+	
+		JLabel lblNewLabel_5 = new JLabel("應付金額:");
+		lblNewLabel_5.setFont(new Font("微軟正黑體", Font.BOLD, 18));
+		lblNewLabel_5.setBounds(476, 36, 87, 23);
+		panel.add(lblNewLabel_5);
+		
+		JLabel lblNewLabel_5_1 = new JLabel("實付金額:");
+		lblNewLabel_5_1.setFont(new Font("微軟正黑體", Font.BOLD, 18));
+		lblNewLabel_5_1.setBounds(476, 69, 87, 23);
+		panel.add(lblNewLabel_5_1);
+		
+		txtNeedPay = new JTextField();
+		txtNeedPay.setFont(new Font("微軟正黑體", Font.BOLD, 18));
+		txtNeedPay.setText("0");
+		txtNeedPay.setEditable(false);
+		txtNeedPay.setColumns(10);
+		txtNeedPay.setBounds(568, 38, 97, 21);
+		panel.add(txtNeedPay);
+		
+		txtRealPay = new JTextField();
+		txtRealPay.setFont(new Font("微軟正黑體", Font.BOLD, 18));
+		txtRealPay.setText("0");
+		
+		txtRealPay.setColumns(10);
+		txtRealPay.setBounds(567, 71, 98, 21);
+		panel.add(txtRealPay);
+		
+		JButton btnNewButton_1 = new JButton("列 印");
+		btnNewButton_1.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+								
+			    	try {
+						txtAOutput.print();
+					} catch (PrinterException e1) {
+						e1.printStackTrace();
+					}
+		
+		    }
+		    });
+		btnNewButton_1.setFont(new Font("微軟正黑體", Font.BOLD, 18));
+		btnNewButton_1.setBounds(356, 135, 110, 40);
+		panel.add(btnNewButton_1);
+		
+		JButton btnNewButton_1_1 = new JButton("離 開");
+		btnNewButton_1_1.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+								
+			    	System.exit(0);		
+		    }
+		    });
+		btnNewButton_1_1.setFont(new Font("微軟正黑體", Font.BOLD, 18));
+		btnNewButton_1_1.setBounds(356, 185, 110, 40);
+		panel.add(btnNewButton_1_1);
+		
+		JLabel lblNewLabel_5_2 = new JLabel("應付明細");
+		lblNewLabel_5_2.setFont(new Font("微軟正黑體", Font.BOLD, 18));
+		lblNewLabel_5_2.setBounds(32, 10, 87, 23);
+		panel.add(lblNewLabel_5_2);
+		
+		
+		
+		
+		JPanel panOrd1 = new JPanel();
+		tabbedPane.addTab(mDeptName[0], null, panOrd1, null);
+		panOrd1.setLayout(null);
+		
+		JPanel panOrd2 = new JPanel();
+		tabbedPane.addTab(mDeptName[1], null, panOrd2, null);
+		panOrd2.setLayout(null);
+		
+		JPanel panOrd3 = new JPanel();
+		tabbedPane.addTab(mDeptName[2], null, panOrd3, null);
+		panOrd3.setLayout(null);
+		
+
+		
+		JPanel pan_1 = new JPanel();
+		pan_1.setBounds(10, 10, 704, 360);
+		panOrd1.add(pan_1);
+		pan_1.setLayout(null);
+		
+		JPanel pan_2 = new JPanel();
+		pan_2.setBounds(10, 10, 704, 360);
+		panOrd2.add(pan_2); 
+		pan_2.setLayout(null);
+		
+	    JPanel pan_3 = new JPanel();
+		pan_3.setBounds(10, 10, 704, 360);
+		panOrd3.add(pan_3);
+		pan_3.setLayout(null);
+	
+		//product 類別
+		
+		JPanel TxtGridPn1 = new JPanel();
+		TxtGridPn1.setBounds(10, 10, 55, 10);
+		pan_1.add(TxtGridPn1);
+		
+		JPanel TxtGridPn2 = new JPanel();
+		TxtGridPn2.setBounds(10, 10, 55, 10);
+		pan_2.add(TxtGridPn2);
+		
+		JPanel TxtGridPn3 = new JPanel();
+		TxtGridPn3.setBounds(10, 10, 55, 10);
+		pan_3.add(TxtGridPn3);
+		
+		
+		
+		
+		// Each product takes one 5-cell row (name, price, minus, quantity, plus), and products are
+		// separated by rows of five blank labels.
+		int iRow1 = pl1.size();
+		GridLayout gnl = new GridLayout();
+		int iCol = 5;
+		int    iRow = iRow1*2; 
+		gnl.setColumns(iCol);
+		gnl.setRows(iRow);
+
+		TxtGridPn1.setLayout(gnl);
+		
+		
+			
+			k1 = 0;
+			
+			
+			// The product arrays have 20 slots, so a department with more than 20 products throws
+			// ArrayIndexOutOfBoundsException here.
+			for (product o : pl1) {
+				mPid1[k1] = o.getProdid();
+				mName1[k1] = o.getName();
+				mPrice1[k1] = o.getPrice();
+				k1++;
+			}
+    	 
+		
+		k1=0;
+		// i runs from 1 to 2n-1, so odd i places product rows and even i places spacers. For
+		// example, 3 products give product rows at i = 1, 3 and 5 and spacers at i = 2 and 4.
+		for (int i=1;i<iRow1*2;i++) {
+		
+					
+			    if ((i % 2) == 1)
+				{
+					JLabel Lab1 = new JLabel(String.format("%-2s", mName1[k1]));
+	    	       Lab1.setFont(new Font("微軟正黑體", Font.BOLD, 26));
+	    	       TxtGridPn1.add(Lab1);
+	    		   JLabel LabPri =new JLabel(String.format("%10s", mPrice1[k1].toString()));
+	    		   LabPri.setForeground(Color.BLUE);
+	    		   LabPri.setFont(new Font("微軟正黑體", Font.BOLD, 24));
+	    	       TxtGridPn1.add(LabPri);	  
+	    		   k1++;
+	    		   
+	    		   JButton m = new JButton ("-");
+	    		   m.setFont(new Font("微軟正黑體", Font.BOLD, 30));
+	    		   
+	    		   m.setBounds(0, 0, 3, 8);
+	    		    
+	    		   m.setBorder(BorderFactory.createMatteBorder(
+	    			        1, 15, 1, 1, Color.cyan));
+	    		   
+	    		   JTextField S = new JTextField(String.valueOf("0"));
+	    		   S.setFont(new Font("微軟正黑體", Font.BOLD, 20));
+	    		   S.setBounds(1, 1, 3, 8);
+	    		   S.setBorder(BorderFactory.createMatteBorder(
+	    			        1, 5, 1, 5, Color.cyan));
+	    		   m.addActionListener(new ActionListener() {
+	    			   public void actionPerformed(ActionEvent e) {
+	    		          // Minus never takes a quantity below 0.
+	    		          int i = Integer.parseInt(S.getText())-1 >=0? Integer.parseInt(S.getText())-1:0;
+	    		
+	    		          S.setText(Integer.toString(i));
+	    		
+
+
+	    	              // The receipt is rebuilt after every change, and the change display is
+	    	              // cleared because its earlier result no longer matches.
+	    	              String strOuput=MyShow();
+	    	              txtAOutput.setText(strOuput);
+					      txtAreaOutput2.setText("");
+	    	           
+	    			   }	  
+	    		   });
+	    		  
+	    		   
+	    		   JButton p = new JButton (" + ");
+	    		   p.setFont(new Font("微軟正黑體", Font.BOLD, 30));
+	    		   p.setBounds(1, 1, 3, 8);
+	    		   p.setBorder(BorderFactory.createMatteBorder(
+	    			        1, 1, 1, 15, Color.cyan));
+	    		   // SList1 must be filled in the same order as mPid1, mName1 and mPrice1. MyShow
+	    		   // and ToOrder match fields to products only by position.
+	    		   SList1.add(S);
+	    		   TxtGridPn1.add(m);
+	    		   TxtGridPn1.add(S);
+	    		   TxtGridPn1.add(p);
+	    		  
+	    		   p.addActionListener(new ActionListener() {
+	    			   public void actionPerformed(ActionEvent e) {
+	    		          S.setText(Integer.toString(Integer.parseInt(S.getText())+1));
+	    		          
+	    	              String strOuput=MyShow();
+	    	              txtAOutput.setText(strOuput);
+					      txtAreaOutput2.setText("");
+	    			   }	  
+	    		   });
+	    		   
+	    		   
+		        }
+			    else
+			    {
+			       TxtGridPn1.add(new JLabel(""));
+			       TxtGridPn1.add(new JLabel(""));
+			       TxtGridPn1.add(new JLabel(""));
+			       TxtGridPn1.add(new JLabel(""));
+			       TxtGridPn1.add(new JLabel(""));
+			    }
+			    
+			    
+		}
+		
+		
+		
+		
+		//product2 類別
+		int iRow2 = pl2.size();
+		GridLayout gn2 = new GridLayout();
+		iCol = 5;
+		iRow = iRow2*2; 
+		gn2.setColumns(iCol);
+		gn2.setRows(iRow);
+		
+
+		TxtGridPn2.setLayout(gn2);
+		
+
+		     
+			k2 = 0;
+			for (product o : pl2) {
+				mPid2[k2] = o.getProdid();
+				mName2[k2] = o.getName();
+				mPrice2[k2] = o.getPrice();		
+				k2++;
+			}
+    	 
+		k2=0;
+		for (int i=1;i<iRow2*2;i++) {
+		
+				    
+			    if ((i % 2) == 1)
+				{
+
+	    	       JLabel Lab1 = new JLabel(String.format("%-2s", mName2[k2]));
+	    	       Lab1.setFont(new Font("微軟正黑體", Font.BOLD, 26));
+	    	       TxtGridPn2.add(Lab1);
+	    		   JLabel LabPri =new JLabel(String.format("%10s", mPrice2[k2].toString()));
+	    		   LabPri.setForeground(Color.BLUE);
+	    		   LabPri.setFont(new Font("微軟正黑體", Font.BOLD, 24));
+	    	       TxtGridPn2.add(LabPri);  
+	    		   k2++;
+	    		   
+	    		   JButton m = new JButton ("-");
+	    		   m.setFont(new Font("微軟正黑體", Font.BOLD, 30));
+	    		   m.setBounds(0, 0, 3, 8);
+	    		    
+	    		   m.setBorder(BorderFactory.createMatteBorder(
+	    			        1, 15, 1, 1, Color.cyan));
+	    		   
+	    		   JTextField S = new JTextField(String.valueOf("0"));
+	    		   S.setFont(new Font("微軟正黑體", Font.BOLD, 20));
+	    		   S.setBounds(1, 1, 3, 8);
+	    		   S.setBorder(BorderFactory.createMatteBorder(
+	    			        1, 5, 1, 5, Color.cyan));
+	    		   m.addActionListener(new ActionListener() {
+	    			   public void actionPerformed(ActionEvent e) {
+	    		          int i = Integer.parseInt(S.getText())-1 >=0? Integer.parseInt(S.getText())-1:0;
+	    		
+	    		          S.setText(Integer.toString(i));
+
+	    		          
+	    	              String strOuput=MyShow();
+	    	              txtAOutput.setText(strOuput);
+					      txtAreaOutput2.setText("");
+		    		
+	    			   }	  
+	    		   });
+	    		  
+	    		   
+	    		   JButton p = new JButton (" + ");
+	    		   p.setFont(new Font("微軟正黑體", Font.BOLD, 30));
+	    		   p.setBounds(1, 1, 3, 8);
+	    		   p.setBorder(BorderFactory.createMatteBorder(
+	    			        1, 1, 1, 15, Color.cyan));
+	    		   SList2.add(S);
+	    		   TxtGridPn2.add(m);
+	    		   TxtGridPn2.add(S);
+	    		   TxtGridPn2.add(p);
+	    		   
+	    		   p.addActionListener(new ActionListener() {
+	    			   public void actionPerformed(ActionEvent e) {
+	    		          S.setText(Integer.toString(Integer.parseInt(S.getText())+1));
+	    		          
+	    		          String strOuput=MyShow();
+		    	          txtAOutput.setText(strOuput);
+						  txtAreaOutput2.setText(""); 
+						  
+	    			   }
+	    			   
+	    		   });
+	    		   
+	    		   
+		        }
+			    else
+			    {
+			        TxtGridPn2.add(new JLabel(""));
+			        TxtGridPn2.add(new JLabel(""));
+			        TxtGridPn2.add(new JLabel(""));
+			        TxtGridPn2.add(new JLabel(""));
+			        TxtGridPn2.add(new JLabel(""));
+			    }
+			    
+			    
+		}
+		
+		
+		// product  類別3
+		
+		int iRow3 = pl3.size();
+		GridLayout gn3 = new GridLayout();
+		iCol = 5;
+		iRow = iRow3*2; 
+		gn3.setColumns(iCol);
+		gn3.setRows(iRow);
+		
+
+		TxtGridPn3.setLayout(gn3);
+		
+
+		     
+			k3 = 0;
+			for (product o : pl3) {
+				mPid3[k3] = o.getProdid();
+				mName3[k3] = o.getName();
+				mPrice3[k3] = o.getPrice();		
+				k3++;
+			}
+    	 
+		k3=0;
+		for (int i=1;i<iRow3*2;i++) {
+		
+				    
+			    if ((i % 2) == 1)
+				{
+
+	    	       JLabel Lab1 = new JLabel(String.format("%-2s", mName3[k3]));
+	    	       Lab1.setFont(new Font("微軟正黑體", Font.BOLD, 26));
+	    	       TxtGridPn3.add(Lab1);
+	    		   JLabel LabPri =new JLabel(String.format("%10s", mPrice3[k3].toString()));
+	    		   LabPri.setForeground(Color.BLUE);
+	    		   LabPri.setFont(new Font("微軟正黑體", Font.BOLD, 24));
+	    	       TxtGridPn3.add(LabPri);  
+	    		   k3++;
+	    		   
+	    		   JButton m = new JButton ("-");
+	    		   m.setFont(new Font("微軟正黑體", Font.BOLD, 30));
+	    		   m.setBounds(0, 0, 3, 8);
+	    		    
+	    		   m.setBorder(BorderFactory.createMatteBorder(
+	    			        1, 15, 1, 1, Color.cyan));
+	    		   
+	    		   JTextField S = new JTextField(String.valueOf("0"));
+	    		   S.setFont(new Font("微軟正黑體", Font.BOLD, 20));
+	    		   S.setBounds(1, 1, 3, 8);
+	    		   S.setBorder(BorderFactory.createMatteBorder(
+	    			        1, 5, 1, 5, Color.cyan));
+	    		   m.addActionListener(new ActionListener() {
+	    			   public void actionPerformed(ActionEvent e) {
+	    		          int i = Integer.parseInt(S.getText())-1 >=0? Integer.parseInt(S.getText())-1:0;
+	    		          
+	    		          S.setText(Integer.toString(i));
+	    		
+	    		          
+	    	              String strOuput=MyShow();
+	    	              txtAOutput.setText(strOuput);
+					      txtAreaOutput2.setText("");
+	    		
+	    			   }	  
+	    		   });
+	    		  
+	    		   
+	    		   JButton p = new JButton (" + ");
+	    		   p.setFont(new Font("微軟正黑體", Font.BOLD, 30));
+	    		   p.setBounds(1, 1, 3, 8);
+	    		   p.setBorder(BorderFactory.createMatteBorder(
+	    			        1, 1, 1, 15, Color.cyan));
+	    		   SList3.add(S);
+	    		   TxtGridPn3.add(m);
+	    		   TxtGridPn3.add(S);
+	    		   TxtGridPn3.add(p);
+	    		
+	    		   p.addActionListener(new ActionListener() {
+	    			   public void actionPerformed(ActionEvent e) {
+	    		          S.setText(Integer.toString(Integer.parseInt(S.getText())+1));
+	    		          
+	    		          String strOuput=MyShow();
+		    	          txtAOutput.setText(strOuput);
+						  txtAreaOutput2.setText(""); 
+	    			   }	  
+	    		   });
+	    		   
+	    		   
+		        }
+			    else
+			    {
+			        TxtGridPn3.add(new JLabel(""));
+			        TxtGridPn3.add(new JLabel(""));
+			        TxtGridPn3.add(new JLabel(""));
+			        TxtGridPn3.add(new JLabel(""));
+			        TxtGridPn3.add(new JLabel(""));
+			    }
+			    
+			    
+		}
+		
+		
+		// Switching to BorderLayout lets the scroll pane fill the panel. The vertical bar is
+		// always shown because long product lists are taller than the tab.
+		pan_1.setLayout(new BorderLayout(5, 5));
+		JScrollPane jspN1 = new JScrollPane(TxtGridPn1, JScrollPane.VERTICAL_SCROLLBAR_ALWAYS, JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
+		pan_1.add(jspN1);
+		pan_2.setLayout(new BorderLayout(5, 5));
+		JScrollPane jspN2 = new JScrollPane(TxtGridPn2, JScrollPane.VERTICAL_SCROLLBAR_ALWAYS, JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
+		pan_2.add(jspN2);
+		pan_3.setLayout(new BorderLayout(5, 5));
+		JScrollPane jspN3 = new JScrollPane(TxtGridPn3, JScrollPane.VERTICAL_SCROLLBAR_ALWAYS, JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
+		pan_3.add(jspN3);
+		
+		/////    加產品   /////////////////////////////////////////
+		
+		
+		JPanel panel_Product = new JPanel();
+		panel_Product.setBackground(new Color(175, 238, 238));
+		tabPanAll.addTab(" 產 品 ", null, panel_Product, null);
+		panel_Product.setLayout(null);
+		
+		JPanel panel_PAdd = new JPanel();
+		panel_PAdd.setBackground(new Color(240, 255, 255));
+		panel_PAdd.setBounds(10, 29, 168, 286);
+		panel_Product.add(panel_PAdd);
+		panel_PAdd.setLayout(null);
+		
+		JTextField txtPName = new JTextField();
+		txtPName.setFont(new Font("微軟正黑體", Font.BOLD, 16));
+		txtPName.setColumns(10);
+		txtPName.setBounds(23, 89, 120, 26);
+		panel_PAdd.add(txtPName);
+		// Combo box index 0 to 2 stands for department id 1 to 3. The handlers add 1 to the
+		// selected index.
+		String[] AryDeptName= { mDeptName[0] + " 1" , mDeptName[1] + " 2" , mDeptName[2]+ " 3"  }; 
+		JComboBox cbDept= new JComboBox<>(AryDeptName);
+		cbDept.setBounds(23, 142, 120, 23);
+		panel_PAdd.add(cbDept);
+		
+		JTextField txtPPrice = new JTextField();
+		txtPPrice.setColumns(10);
+		txtPPrice.setBounds(23, 194, 120, 21);
+		panel_PAdd.add(txtPPrice);
+		
+		JButton btnAddProduct = new JButton("新 增");
+		btnAddProduct.setFont(new Font("微軟正黑體", Font.BOLD, 14));
+		btnAddProduct.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+		  	int iDept = cbDept.getSelectedIndex();
+			iDept++;
+			implProduct Op = new implProduct();
+			Op.add(new product(txtPName.getText(),iDept,Integer.parseInt(txtPPrice.getText())));
+			// The new product does not appear on the order tabs, because those grids are built
+			// only once in the constructor.
+			JOptionPane.showMessageDialog(btnAddProduct, "新增成功,重開程式才可使用");
+			
+		    }
+		});
+		
+		btnAddProduct.setBounds(23, 227, 120, 26);
+		panel_PAdd.add(btnAddProduct);
+		
+		JLabel lblNewLabel_2_1 = new JLabel("產品新增");
+		lblNewLabel_2_1.setFont(new Font("微軟正黑體", Font.BOLD, 18));
+		lblNewLabel_2_1.setBounds(36, 27, 106, 20);
+		panel_PAdd.add(lblNewLabel_2_1);
+		
+		JLabel lblNewLabel_2 = new JLabel("產品名");
+		lblNewLabel_2.setFont(new Font("微軟正黑體", Font.BOLD, 16));
+		lblNewLabel_2.setBounds(23, 64, 70, 20);
+		panel_PAdd.add(lblNewLabel_2);
+		
+		JLabel lblNewLabel_3 = new JLabel("分類");
+		lblNewLabel_3.setFont(new Font("微軟正黑體", Font.BOLD, 16));
+		lblNewLabel_3.setBounds(23, 114, 54, 23);
+		panel_PAdd.add(lblNewLabel_3);
+		
+
+		
+		JLabel lblNewLabel_3_1 = new JLabel("價格");
+		lblNewLabel_3_1.setFont(new Font("微軟正黑體", Font.BOLD, 16));
+		lblNewLabel_3_1.setBounds(23, 172, 70, 20);
+		panel_PAdd.add(lblNewLabel_3_1);
+		
+		
+		
+		JPanel panel_P_RUD = new JPanel();
+		panel_P_RUD.setBackground(new Color(240, 255, 255));
+		panel_P_RUD.setBounds(188, 21, 527, 520);
+		panel_Product.add(panel_P_RUD);
+		panel_P_RUD.setLayout(null);
+		
+		
+		JComboBox cbDept2= new JComboBox<>(AryDeptName);
+		cbDept2.setBounds(170, 13, 179, 23);
+		panel_P_RUD.add(cbDept2);
+		
+		JPanel panel_sp2 = new JPanel();
+		panel_sp2.setBounds(26, 46, 479, 229);
+		panel_P_RUD.add(panel_sp2);
+		panel_sp2.setLayout(new BorderLayout(0, 0));
+		
+		Object[]Pcolumns = {"料號","名稱","類別","價格"};
+		Object[] Prow= new Object[4];
+		
+		DefaultTableModel Pmodel=new DefaultTableModel();
+		Pmodel.setColumnIdentifiers(Pcolumns);
+		
+		JTable table_P = new JTable();
+		table_P.setModel(Pmodel);
+		table_P.setBackground(new Color(204, 255, 255));
+		
+		JScrollPane spTab2 = new JScrollPane(table_P, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
+		spTab2.setBounds(10, 5, 448, 276);
+		spTab2.setViewportView(table_P);
+		
+		panel_sp2.add(spTab2);
+		
+		String[] AryDeptName2= { mDeptName[0] , mDeptName[1] , mDeptName[2]}; 
+		JComboBox cbDept3= new JComboBox<>(AryDeptName2);
+		cbDept3.setBounds(315, 422, 102, 23);
+		panel_P_RUD.add(cbDept3);
+		
+		JLabel lbPNo=new JLabel(".");
+		lbPNo.setFont(new Font("微軟正黑體", Font.BOLD, 16));
+		lbPNo.setBounds(79, 418, 62, 23);
+		panel_P_RUD.add(lbPNo);
+		
+		
+		txtUPName = new JTextField();
+		txtUPName.setBounds(141, 422, 159, 23);
+		panel_P_RUD.add(txtUPName);
+		txtUPName.setColumns(10);
+		
+		JLabel lblNewLabel_4 = new JLabel("料號:");
+		lblNewLabel_4.setFont(new Font("微軟正黑體", Font.BOLD, 16));
+		lblNewLabel_4.setBounds(26, 420, 46, 19);
+		panel_P_RUD.add(lblNewLabel_4);
+		
+		JLabel lblNewLabel_4_1 = new JLabel("名稱");
+		lblNewLabel_4_1.setFont(new Font("微軟正黑體", Font.BOLD, 16));
+		lblNewLabel_4_1.setBounds(141, 397, 70, 19);
+		panel_P_RUD.add(lblNewLabel_4_1);
+		
+		JLabel lblNewLabel_4_2 = new JLabel("價格");
+		lblNewLabel_4_2.setFont(new Font("微軟正黑體", Font.BOLD, 16));
+		lblNewLabel_4_2.setBounds(439, 397, 46, 19);
+		panel_P_RUD.add(lblNewLabel_4_2);
+		
+		txtUPPrice = new JTextField();
+		txtUPPrice.setColumns(10);
+		txtUPPrice.setBounds(439, 422, 76, 23);
+		panel_P_RUD.add(txtUPPrice);
+		
+		JLabel lblNewLabel_4_2_1 = new JLabel("類別");
+		lblNewLabel_4_2_1.setFont(new Font("微軟正黑體", Font.BOLD, 16));
+		lblNewLabel_4_2_1.setBounds(315, 397, 62, 19);
+		panel_P_RUD.add(lblNewLabel_4_2_1);
+		
+		JButton btnSearchP = new JButton("查詢");
+		btnSearchP.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				Integer iDept = cbDept2.getSelectedIndex();
+				iDept = iDept+1;
+				Pmodel.setRowCount(0);
+				List<product> pList = new implProduct().qProdAll2(iDept);
+				for (product p : pList) {
+					Object[] row = new Object[4];
+
+					row[0]=p.getProdid();
+					row[1]=p.getName();
+					row[2]=p.getDeptid();
+					row[3]=p.getPrice();
+					Pmodel.addRow(row);
+					
+				}
+				// The rows have already been copied into Pmodel, so the list is no longer needed.
+				pList.clear();
+			}
+		});
+		btnSearchP.setFont(new Font("微軟正黑體", Font.BOLD, 14));
+		btnSearchP.setBounds(26, 10, 117, 23);
+		panel_P_RUD.add(btnSearchP);
+		
+		
+		JButton btnPUpdate = new JButton("修改");
+		btnPUpdate.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				
+				// The price must be positive. A product row must be selected first so that lbPNo
+				// holds a numeric product number.
+				if(Integer.parseInt(txtUPPrice.getText())>0) {
+					int iDept = cbDept3.getSelectedIndex();
+					product o1 = new product(Integer.parseInt(lbPNo.getText()),txtUPName.getText(),iDept+1,Integer.parseInt(txtUPPrice.getText()));
+					implProduct Op = new implProduct();
+					Op.update(o1);
+					JOptionPane.showMessageDialog(btnPUpdate, "修改成功,重開程式才生效!");
+				}
+				else
+					JOptionPane.showMessageDialog(btnPUpdate, "價格需大於0!");
+			}
+		});
+		btnPUpdate.setFont(new Font("微軟正黑體", Font.BOLD, 14));
+		btnPUpdate.setBounds(46, 467, 101, 29);
+		panel_P_RUD.add(btnPUpdate);
+		
+		JButton btnPDelete = new JButton("刪除");
+		btnPDelete.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				
+				implProduct implP = new implProduct();
+				// Deletes by the number in lbPNo, so a row must have been selected in the product
+				// table.
+				implP.delete(Integer.parseInt(lbPNo.getText()));
+				
+				JOptionPane.showMessageDialog(btnPDelete, "刪除成功,重開程式才生效!");
+			}
+		});
+		btnPDelete.setFont(new Font("微軟正黑體", Font.BOLD, 14));
+		btnPDelete.setBounds(169, 467, 101, 29);
+		panel_P_RUD.add(btnPDelete);
+		
+		JPanel panel_1 = new JPanel();
+		panel_1.setBackground(new Color(240, 255, 255));
+		panel_1.setBounds(10, 325, 168, 216);
+		panel_Product.add(panel_1);
+		panel_1.setLayout(null);
+		
+		JComboBox cbDept_1= new JComboBox<>(AryDeptName2);
+		cbDept_1.setBounds(26, 57, 120, 26);
+		panel_1.add(cbDept_1);
+		
+		JLabel lblNewLabel_2_1_1 = new JLabel("修改分類");
+		lblNewLabel_2_1_1.setFont(new Font("微軟正黑體", Font.BOLD, 18));
+		lblNewLabel_2_1_1.setBounds(35, 23, 106, 20);
+		panel_1.add(lblNewLabel_2_1_1);
+		
+		
+		txtChDept = new JTextField();
+		
+		txtChDept.setFont(new Font("新細明體", Font.BOLD, 16));
+		txtChDept.setColumns(10);
+		txtChDept.setBounds(26, 126, 120, 26);
+		panel_1.add(txtChDept);
+		
+		JLabel lblNewLabel_3_2 = new JLabel("分類");
+		lblNewLabel_3_2.setFont(new Font("微軟正黑體", Font.BOLD, 16));
+		lblNewLabel_3_2.setBounds(26, 95, 54, 23);
+		panel_1.add(lblNewLabel_3_2);
+		
+		JButton btnPUpdate_1 = new JButton("修改");
+		btnPUpdate_1.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				// A department name of 0 or 1 characters is ignored with no message.
+				if(txtChDept.getText().length()>1)
+				{
+					int iDept = cbDept_1.getSelectedIndex();
+					iDept = iDept +1;
+					implProddept pd = new implProddept();
+					proddept od= new proddept();
+					od.setDeptid(iDept);
+					od.setName(txtChDept.getText());
+					pd.update(od);						
+					JOptionPane.showMessageDialog(btnPUpdate_1, "修改成功,重開程式才可使用");
+				}
+			}
+		});
+		btnPUpdate_1.setFont(new Font("微軟正黑體", Font.BOLD, 14));
+		btnPUpdate_1.setBounds(26, 165, 120, 29);
+		panel_1.add(btnPUpdate_1);
+		
+		table_P.addMouseListener(new MouseAdapter() {
+			
+				@Override
+				public void mouseClicked(MouseEvent e) {
+					int i = table_P.getSelectedRow();
+					String S= Pmodel.getValueAt(i, 0).toString();
+					lbPNo.setText(S);
+					txtUPName.setText(Pmodel.getValueAt(i, 1).toString());
+					txtUPPrice.setText(Pmodel.getValueAt(i, 3).toString());
+					// The category column holds department id 1 to 3, which maps to combo index
+					// id-1.
+					cbDept3.setSelectedIndex(Integer.parseInt(Pmodel.getValueAt(i, 2).toString())-1);
+				}
+			});
+		
+		// On first display, the query date is set to today and today's orders and items are
+		// loaded, so the query table and OiList start with the same data.
+		addWindowListener(new WindowAdapter() {
+			@Override
+			public void windowOpened(WindowEvent e) {
+				 LocalDateTime now = LocalDateTime.now();
+			      DateTimeFormatter fd = null;
+			      fd = DateTimeFormatter.ofPattern("yyyyMMdd");
+			      DateTimeFormatter ft = null;
+			      ft = DateTimeFormatter.ofPattern("HHmmss");
+			      GSysDate= now.format(fd);
+			      txtOrdDate.setText(GSysDate);
+				   implOrder Ord = new implOrder();
+				    List<order> l= Ord.qOrdByDate(txtOrdDate.getText());
+				    
+				    //抓取訂單明細
+				    implOrderitem OrdItem = new implOrderitem();
+				    List<orderitem> Oil= OrdItem.qOrdByDate(txtOrdDate.getText());
+				    OiList.clear();
+				    for (orderitem o : Oil) {
+				    	OiList.add(o);
+
+				    }
+				    
+				    for (order o : l) {
+				    	Object[] row = new Object[3];
+				        row[0] = o.getOrdNo().toString();
+				        row[1] = o.getOrdDate();
+				        row[2] = o.getTotAmt().toString();
+				        model.addRow(row);
+				      }
+			}		
+			@Override
+			public void windowActivated(WindowEvent e) {
+			
+			
+			}
+		});
+	}
+	
+	
+	/**
+	 * Resets every quantity field to 0. The receipt text and payment fields are left to the
+	 * caller.
+	 */
+	public void ClearOrdQty() {
+
+		
+		for (JTextField o : SList1) {
+			o.setText("0");	
+		}
+		
+		for (JTextField o : SList2) {
+			o.setText("0");	
+		}
+		
+		for (JTextField o : SList3) {
+			o.setText("0");	
+		}
+		
+	}
+	
+	   	 
+}
