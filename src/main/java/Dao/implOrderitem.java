@@ -19,7 +19,7 @@ public class implOrderitem implements orderitemDao{
 		implOrderitem Ord = new implOrderitem();
 		List<PDeptRpt> l = Ord.qProdByDate("20230216");
 		for(PDeptRpt rpt:l) {
-			
+			System.out.println(rpt.getName() +"\t"+rpt.getAmt()+"\n");
 		}
 		
 		

@@ -40,7 +40,30 @@ public class implProduct implements productDao {
 
 	@Override
 	public product queryId(int id) {
+		Connection conn = DbConnection.getDB();
+		// Returns the product with this prodid, or null when there is none or the query fails.
+		String SQL = "select * from product where prodid = ?";
+		try {
+			PreparedStatement ps = conn.prepareStatement(SQL);
+			ps.setInt(1, id);
+			ResultSet rs = ps.executeQuery();
+			if (rs.next()) {
+				return toProduct(rs);
+			}
+		} catch (SQLException e) {
+			e.printStackTrace();
+		}
 		return null;
+	}
+
+	private product toProduct(ResultSet rs) throws SQLException {
+		product p = new product();
+		p.setProdid(rs.getInt("prodid"));
+		p.setName(rs.getString("Name"));
+		p.setDeptid(rs.getInt("deptid"));
+		p.setPrice(rs.getInt("price"));
+		p.setStatus(rs.getInt("status"));
+		return p;
 	}
 
 	@Override
@@ -79,13 +102,7 @@ public class implProduct implements productDao {
 			PreparedStatement ps = conn.prepareStatement(SQL);
 			ResultSet rs = ps.executeQuery();
 			while (rs.next()) {
-				product p = new product();
-				p.setProdid(rs.getInt("prodid"));
-				p.setName(rs.getString("Name"));
-				p.setDeptid(rs.getInt("deptid"));
-				p.setPrice(rs.getInt("price"));
-				p.setStatus(rs.getInt("status"));
-				l.add(p);
+				l.add(toProduct(rs));
 			}
 			return l;
 
