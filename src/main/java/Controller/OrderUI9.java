@@ -46,8 +46,6 @@ import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.ScrollPaneConstants;
 import javax.swing.border.EmptyBorder;
-import javax.swing.event.CaretEvent;
-import javax.swing.event.CaretListener;
 import javax.swing.table.DefaultTableModel;
 
 import org.jfree.chart.ChartFrame;
@@ -362,11 +360,6 @@ public class OrderUI9 extends JFrame {
 		panel_AddTab.setLayout(null);
 
 		txtOrdDate = new JTextField();
-		txtOrdDate.addCaretListener(new CaretListener() {
-			public void caretUpdate(CaretEvent e) {
-				txtOrdDate.setText(txtOrdDate.getText() + "_Test");				
-			}
-		});
 		txtOrdDate.setBounds(95, 13, 96, 30);
 		panel_AddTab.add(txtOrdDate);
 		txtOrdDate.setColumns(10);
@@ -480,11 +473,10 @@ public class OrderUI9 extends JFrame {
 				List<PDeptRpt> l = Ord.qOrdByDeptDate(txtOrdDate.getText());
 
 				// 將查詢得到的 PDeptRpt 物件重新賦予DeptName
-				int i = 0;
-				// Department names are reassigned by position, so report row i gets mDeptName[i].
-				// This needs the rows in department order, and at most 10 of them.
+				// Each row is named after its own department id, by the index + 1 = id rule that
+				// the combos use, so only the departments that sold get slices.
 				for (PDeptRpt o : l) {
-					o.setName(mDeptName[i++]);
+					o.setName(mDeptName[o.getDeptid() - 1]);
 					System.out.println(o.getDeptid() + "\t" + o.getName() + "\t" + o.getAmt() + "\n");
 				}
 				// The date text must be at least 8 characters, as yyyyMMdd, or subSequence throws

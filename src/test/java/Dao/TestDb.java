@@ -5,7 +5,10 @@ import Model.orderitem;
 import Model.product;
 
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.List;
 
 // Test helper: stores orders as OrderUI9.ToOrder does and removes what a test stored.
 public class TestDb {
@@ -18,6 +21,23 @@ public class TestDb {
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		}
+	}
+
+	// the first column of a query's rows, as text
+	public static List<String> column(String sql, Object... args) {
+		List<String> l = new ArrayList<String>();
+		try (PreparedStatement ps = DbConnection.getDB().prepareStatement(sql)) {
+			for (int i = 0; i < args.length; i++) {
+				ps.setObject(i + 1, args[i]);
+			}
+			ResultSet rs = ps.executeQuery();
+			while (rs.next()) {
+				l.add(rs.getString(1));
+			}
+		} catch (SQLException e) {
+			throw new RuntimeException(e);
+		}
+		return l;
 	}
 
 	public static void deleteOrder(int ordNo) {
