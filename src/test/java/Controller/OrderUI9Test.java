@@ -198,8 +198,8 @@ class OrderUI9Test {
 		text("txtRealPay").setText("1000");
 		assertNull(click(button(ui, "結帳")));
 		int no = new implOrder().GetLastOrdNo();
-		stored.add(no);
 		assertTrue(no > last);
+		stored.add(no);
 		int total = 2 * a.getPrice() + b.getPrice();
 		List<String> lines = new ArrayList<String>();
 		for (orderitem o : new implOrderitem().qOrdByDate(TODAY)) {
