@@ -81,14 +81,6 @@ class OrderUI9Test {
 		TestDb.update("delete from product where name like 'ZZ%'");
 	}
 
-	static Map<Integer, String> deptNames() {
-		Map<Integer, String> m = new HashMap<Integer, String>();
-		for (proddept p : new implProddept().qProdDeptTitle()) {
-			m.put(p.getDeptid(), p.getName());
-		}
-		return m;
-	}
-
 	// the quantity field's − and + buttons stand just before and after it
 	static AbstractButton next(JTextField qty, int step) {
 		Container c = qty.getParent();
@@ -125,7 +117,7 @@ class OrderUI9Test {
 	@Test
 	void startShowsTheDepartmentsAsTabsWithTheirProductsAndTicksTheClock() throws Exception {
 		JTabbedPane tabs = all(ui, JTabbedPane.class).get(1);
-		Map<Integer, String> names = deptNames();
+		Map<Integer, String> names = TestDb.deptNames();
 		List<List<JTextField>> qty = List.of(ui.SList1, ui.SList2, ui.SList3);
 		for (int d = 1; d <= 3; d++) {
 			assertEquals(names.get(d), tabs.getTitleAt(d - 1));
@@ -155,7 +147,7 @@ class OrderUI9Test {
 		plus(ui.SList3.get(0), 2);
 		click(next(ui.SList2.get(0), -1));
 		assertEquals(List.of("1", "0", "2"), List.of(ui.SList1.get(0).getText(), ui.SList2.get(0).getText(), ui.SList3.get(0).getText()));
-		Map<Integer, String> n = deptNames();
+		Map<Integer, String> n = TestDb.deptNames();
 		int due = a.getPrice() + 2 * c.getPrice();
 		assertEquals("    [" + n.get(1) + "]\n" + a.getName() + "\t1\t" + a.getPrice() + "\n    [" + n.get(3) + "]\n" + c.getName() + "\t2\t" + 2 * c.getPrice()
 				+ "\n\n  應付金額:" + due, receipt().getText());
@@ -236,6 +228,7 @@ class OrderUI9Test {
 		for (int i = 0; i < 100 && date.getText().isEmpty(); i++) {
 			Thread.sleep(50);
 		}
+		// windowOpened goes on loading the orders after it sets the date: let it finish
 		onEdt(() -> {
 		});
 		assertEquals(TODAY, date.getText());
@@ -272,7 +265,7 @@ class OrderUI9Test {
 			for (int i = 0; i < ds.getItemCount(); i++) {
 				got.put(ds.getKey(i), ds.getValue(i).intValue());
 			}
-			Map<Integer, String> n = deptNames();
+			Map<Integer, String> n = TestDb.deptNames();
 			assertEquals(Map.of(n.get(2), a.getPrice() + b.getPrice(), n.get(3), 2 * c.getPrice()), got);
 		} finally {
 			onEdt(f::dispose);
@@ -327,12 +320,6 @@ class OrderUI9Test {
 		return row;
 	}
 
-	product added(String name, int dept, int price) {
-		new implProduct().add(new product(name, dept, price));
-		List<product> l = new implProduct().qProdAll2(dept);
-		return l.get(l.size() - 1);
-	}
-
 	@Test
 	void queryListsTheDepartmentAndARowClickFillsTheEditor() {
 		product p = TestDb.seeded(3, 1);
@@ -355,7 +342,7 @@ class OrderUI9Test {
 
 	@Test
 	void updateChangesTheClickedProductAndRefusesPriceZero() {
-		product p = added("ZZ改前", 1, 10);
+		product p = TestDb.added("ZZ改前", 1, 10);
 		queryAndClick(1, p.getProdid());
 		AbstractButton update = button(ui, "修改");
 		text("txtUPName").setText("ZZ改後名稱很長");
@@ -371,7 +358,7 @@ class OrderUI9Test {
 
 	@Test
 	void deleteRemovesTheClickedProduct() {
-		product p = added("ZZ刪除", 2, 10);
+		product p = TestDb.added("ZZ刪除", 2, 10);
 		queryAndClick(2, p.getProdid());
 		assertEquals("刪除成功,重開程式才生效!", click(button(ui, "刪除")));
 		assertNull(new implProduct().queryId(p.getProdid()));
@@ -380,15 +367,15 @@ class OrderUI9Test {
 	@Test
 	void departmentRenameTakesNamesOfTwoOrMoreCharacters() {
 		AbstractButton rename = all(ui, AbstractButton.class).stream().filter(b -> b.getText().equals("修改")).reduce((x, y) -> y).get();
-		String before = deptNames().get(3);
+		String before = TestDb.deptNames().get(3);
 		all(rename.getParent(), JComboBox.class).get(0).setSelectedIndex(2);
 		try {
 			text("txtChDept").setText("Z");
 			assertNull(click(rename));
-			assertEquals(before, deptNames().get(3));
+			assertEquals(before, TestDb.deptNames().get(3));
 			text("txtChDept").setText("ZZ類");
 			assertEquals("修改成功,重開程式才可使用", click(rename));
-			assertEquals("ZZ類", deptNames().get(3));
+			assertEquals("ZZ類", TestDb.deptNames().get(3));
 		} finally {
 			proddept d = new proddept();
 			d.setDeptid(3);

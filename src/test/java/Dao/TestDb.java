@@ -2,21 +2,29 @@ package Dao;
 
 import Model.order;
 import Model.orderitem;
+import Model.proddept;
 import Model.product;
 
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 // Test helper: stores orders as OrderUI9.ToOrder does and removes what a test stored.
 public class TestDb {
+	static PreparedStatement prepare(String sql, Object... args) throws SQLException {
+		PreparedStatement ps = DbConnection.getDB().prepareStatement(sql);
+		for (int i = 0; i < args.length; i++) {
+			ps.setObject(i + 1, args[i]);
+		}
+		return ps;
+	}
+
 	public static void update(String sql, Object... args) {
-		try (PreparedStatement ps = DbConnection.getDB().prepareStatement(sql)) {
-			for (int i = 0; i < args.length; i++) {
-				ps.setObject(i + 1, args[i]);
-			}
+		try (PreparedStatement ps = prepare(sql, args)) {
 			ps.executeUpdate();
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
@@ -26,10 +34,7 @@ public class TestDb {
 	// the first column of a query's rows, as text
 	public static List<String> column(String sql, Object... args) {
 		List<String> l = new ArrayList<String>();
-		try (PreparedStatement ps = DbConnection.getDB().prepareStatement(sql)) {
-			for (int i = 0; i < args.length; i++) {
-				ps.setObject(i + 1, args[i]);
-			}
+		try (PreparedStatement ps = prepare(sql, args)) {
 			ResultSet rs = ps.executeQuery();
 			while (rs.next()) {
 				l.add(rs.getString(1));
@@ -71,5 +76,20 @@ public class TestDb {
 
 	public static product seeded(int dept, int index) {
 		return new implProduct().qProdAll2(dept).get(index);
+	}
+
+	// adds a product through implProduct and returns it as its department lists it, last
+	public static product added(String name, int dept, int price) {
+		new implProduct().add(new product(name, dept, price));
+		List<product> l = new implProduct().qProdAll2(dept);
+		return l.get(l.size() - 1);
+	}
+
+	public static Map<Integer, String> deptNames() {
+		Map<Integer, String> m = new HashMap<Integer, String>();
+		for (proddept p : new implProddept().qProdDeptTitle()) {
+			m.put(p.getDeptid(), p.getName());
+		}
+		return m;
 	}
 }

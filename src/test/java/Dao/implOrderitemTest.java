@@ -42,12 +42,10 @@ class implOrderitemTest {
 		product a = TestDb.seeded(2, 0);
 		product b = TestDb.seeded(2, 1);
 		product c = TestDb.seeded(3, 0);
-		implProduct prod = new implProduct();
-		prod.add(new product("ZZ刪除", 1, 10));
-		product gone = prod.qProdAll2(1).get(prod.qProdAll2(1).size() - 1);
+		product gone = TestDb.added("ZZ刪除", 1, 10);
 		TestDb.storeOrder(DATE, TestDb.line(a, 1), TestDb.line(c, 2));
 		TestDb.storeOrder(DATE, TestDb.line(b, 2), TestDb.line(gone, 1));
-		prod.delete(gone.getProdid());
+		new implProduct().delete(gone.getProdid());
 		List<String> got = new ArrayList<String>();
 		for (PDeptRpt r : dao.qOrdByDeptDate(DATE)) {
 			got.add(r.getDeptid() + ":" + r.getAmt());

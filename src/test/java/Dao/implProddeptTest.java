@@ -13,22 +13,14 @@ import org.junit.jupiter.api.Test;
 class implProddeptTest {
 	implProddept dao = new implProddept();
 
-	Map<Integer, String> names() {
-		Map<Integer, String> m = new HashMap<Integer, String>();
-		for (proddept p : dao.qProdDeptTitle()) {
-			m.put(p.getDeptid(), p.getName());
-		}
-		return m;
-	}
-
 	@Test
 	void qProdDeptTitleHoldsTheSeededDepartments() {
-		assertTrue(names().keySet().containsAll(java.util.Set.of(1, 2, 3)));
+		assertTrue(TestDb.deptNames().keySet().containsAll(java.util.Set.of(1, 2, 3)));
 	}
 
 	@Test
 	void updateRenamesOnlyThatDepartment() {
-		Map<Integer, String> before = names();
+		Map<Integer, String> before = TestDb.deptNames();
 		proddept p = new proddept();
 		p.setDeptid(2);
 		p.setName("ZZ改名");
@@ -36,7 +28,7 @@ class implProddeptTest {
 		try {
 			Map<Integer, String> want = new HashMap<Integer, String>(before);
 			want.put(2, "ZZ改名");
-			assertEquals(want, names());
+			assertEquals(want, TestDb.deptNames());
 		} finally {
 			p.setName(before.get(2));
 			dao.update(p);

@@ -19,23 +19,17 @@ class implProductTest {
 		TestDb.update("delete from product where name like 'ZZ%'");
 	}
 
-	product added(String name, int dept, int price) {
-		dao.add(new product(name, dept, price));
-		List<product> l = dao.qProdAll2(dept);
-		return l.get(l.size() - 1);
-	}
-
 	@Test
 	void addIsListedInItsDepartmentAndInQProdAll() {
-		product p = added("ZZ新品", 3, 77);
+		product p = TestDb.added("ZZ新品", 3, 77);
 		assertEquals(List.of("ZZ新品", 3, 77), List.of(p.getName(), p.getDeptid(), p.getPrice()));
 		assertTrue(dao.qProdAll().contains("\t料號:" + p.getProdid() + "\t菜名:ZZ新品\t分類號:3\t價格:77\t狀態:1\n"));
 	}
 
 	@Test
 	void updateAndDeleteChangeOnlyThatProduct() {
-		product p = added("ZZ舊名", 1, 10);
-		product other = added("ZZ別的", 1, 20);
+		product p = TestDb.added("ZZ舊名", 1, 10);
+		product other = TestDb.added("ZZ別的", 1, 20);
 		dao.update(new product(p.getProdid(), "ZZ新名", 2, 99));
 		product q = dao.queryId(p.getProdid());
 		assertEquals(List.of("ZZ新名", 2, 99), List.of(q.getName(), q.getDeptid(), q.getPrice()));
@@ -46,7 +40,7 @@ class implProductTest {
 
 	@Test
 	void queryIdFindsTheProductOrNull() {
-		product p = added("ZZ查號", 2, 45);
+		product p = TestDb.added("ZZ查號", 2, 45);
 		product q = dao.queryId(p.getProdid());
 		assertEquals(List.of(p.getProdid(), "ZZ查號", 2, 45), List.of(q.getProdid(), q.getName(), q.getDeptid(), q.getPrice()));
 		assertNull(dao.queryId(-1));
