@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * SQL errors are only printed and never rethrown, so callers see an empty list, 0 or no change
- * when a query fails.
+ * A failed query is only printed, so callers see an empty list or 0. A failed insert or update is
+ * printed and rethrown, so the caller stops there.
  */
 public class implOrder implements orderDao{
 	public static void main(String[] args) {
@@ -32,8 +32,7 @@ public class implOrder implements orderDao{
 		// OrdNo is left out of the insert, so the table supplies it.
 		String sQL = "INSERT INTO mystore.order (OrdDate, TotAmt, Status, OrdTime, Uid)"
 				+ "values(?,?,?,?,?)";
-		try {
-			PreparedStatement ps = conn.prepareStatement(sQL);
+		try (PreparedStatement ps = conn.prepareStatement(sQL)) {
 			ps.setString(1, o.getOrdDate());
 			ps.setInt(2, o.getTotAmt());
 			ps.setInt(3, o.getStatus());
@@ -42,6 +41,7 @@ public class implOrder implements orderDao{
 			ps.executeUpdate();
 		} catch (SQLException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	};
 	
@@ -53,8 +53,7 @@ public class implOrder implements orderDao{
 		String SQL = "SELECT OrdNo FROM mystore.order "
 						+" ORDER BY OrdNo desc LIMIT 1;";
 		int iRtn = 0;
-		try {
-			PreparedStatement ps = conn.prepareStatement(SQL);
+		try (PreparedStatement ps = conn.prepareStatement(SQL)) {
 			ResultSet rs = ps.executeQuery();
 			while(rs.next()){
 				 iRtn = rs.getInt("OrdNo");
@@ -68,13 +67,13 @@ public class implOrder implements orderDao{
 	public void UpdateOrdAmt(int OrdNo , int iTolAmt) {
 		Connection conn = DbConnection.getDB();
 		String SQL = "update mystore.order set TotAmt=? where OrdNo=?";
-		try {
-			PreparedStatement ps = conn.prepareStatement(SQL);
+		try (PreparedStatement ps = conn.prepareStatement(SQL)) {
 			ps.setInt(1,iTolAmt );
 			ps.setInt(2,OrdNo );
 			ps.executeUpdate();
 		} catch (SQLException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	};
 	@Override
@@ -83,8 +82,7 @@ public class implOrder implements orderDao{
 		// strDate must equal the stored OrdDate text exactly, as in "20230216".
 		String SQL = "select * from mystore.order where OrdDate = ?";
 		List<order> l = new ArrayList<order>();
-		try {
-			PreparedStatement ps = conn.prepareStatement(SQL);
+		try (PreparedStatement ps = conn.prepareStatement(SQL)) {
 			ps.setString(1, strDate);
 			ResultSet rs = ps.executeQuery();
 			while(rs.next()) {

@@ -32,8 +32,7 @@ public class implOrderitem implements orderitemDao{
 		String sQL = "INSERT INTO mystore.orderitem "
 				+ "(OrdNo,OrdItem,Pid,Qty,Price,Status,PName,TotAmt)"
 				+ "values(?,?,?,?,?,?,?,?)";
-		try {
-			PreparedStatement ps = conn.prepareStatement(sQL);
+		try (PreparedStatement ps = conn.prepareStatement(sQL)) {
 			ps.setInt(1, o.getOrdNo());
 			ps.setInt(2, o.getOrdItem());
 			ps.setInt(3, o.getPid());
@@ -45,6 +44,7 @@ public class implOrderitem implements orderitemDao{
 			ps.executeUpdate();
 		} catch (SQLException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 	@Override
@@ -58,8 +58,7 @@ public class implOrderitem implements orderitemDao{
 						+"where b.OrdDate = ?;";
 		
 		List<orderitem> l = new ArrayList<orderitem>();
-		try {
-			PreparedStatement ps = conn.prepareStatement(SQL);
+		try (PreparedStatement ps = conn.prepareStatement(SQL)) {
 			ps.setString(1, strDate);
 			ResultSet rs = ps.executeQuery();
 			while(rs.next()) {
@@ -95,8 +94,7 @@ public class implOrderitem implements orderitemDao{
 						+"where b.OrdDate = ?\r\n"
 						+"group by c.deptid";
 		List<PDeptRpt> l = new ArrayList<PDeptRpt>();
-		try {
-			PreparedStatement ps = conn.prepareStatement(SQL);
+		try (PreparedStatement ps = conn.prepareStatement(SQL)) {
 			ps.setString(1, strDate);
 			ResultSet rs = ps.executeQuery();
 			while(rs.next()) {
@@ -125,8 +123,7 @@ public class implOrderitem implements orderitemDao{
 						+"group by a.PName\r\n"        
 						+"Order by sum desc";
 		List<PDeptRpt> l = new ArrayList<PDeptRpt>();
-		try {
-			PreparedStatement ps = conn.prepareStatement(SQL);
+		try (PreparedStatement ps = conn.prepareStatement(SQL)) {
 			ps.setString(1, strDate);
 			ResultSet rs = ps.executeQuery();
 			while(rs.next()) {

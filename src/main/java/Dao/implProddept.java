@@ -27,8 +27,7 @@ public class implProddept implements ProddeptDao{
 		// There is no ORDER BY, so the row order is whatever the database returns.
 		String SQL = "select deptid , name from proddept ";
 		List<proddept> l = new ArrayList<proddept>();
-		try {
-			PreparedStatement ps = conn.prepareStatement(SQL);
+		try (PreparedStatement ps = conn.prepareStatement(SQL)) {
 			ResultSet rs = ps.executeQuery();
 			while(rs.next()) {
 				proddept p = new proddept();
@@ -49,13 +48,13 @@ public class implProddept implements ProddeptDao{
 		// Only the name changes. A deptid with no match updates nothing and raises no error.
 		String SQL = "update proddept set name=? where deptid=?";
 		System.out.println(SQL + "\n");
-		try {
-			PreparedStatement ps = conn.prepareStatement(SQL);
+		try (PreparedStatement ps = conn.prepareStatement(SQL)) {
 			ps.setString(1, p.getName());
 			ps.setInt(2, p.getDeptid());
 			ps.executeUpdate();
 		} catch (SQLException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		
 	}

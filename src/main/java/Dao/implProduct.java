@@ -26,14 +26,14 @@ public class implProduct implements productDao {
 		Connection conn = DbConnection.getDB();
 		// prodid is left to the table. status is always stored as 1 whatever the object holds.
 		String sQL = "insert into product(name ,deptid ,price,status) values(?,?,?,1)";
-		try {
-			PreparedStatement ps = conn.prepareStatement(sQL);
+		try (PreparedStatement ps = conn.prepareStatement(sQL)) {
 			ps.setString(1, p.getName());
 			ps.setInt(2, p.getDeptid());
 			ps.setInt(3, p.getPrice());
 			ps.executeUpdate();
 		} catch (SQLException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 
 	}
@@ -43,8 +43,7 @@ public class implProduct implements productDao {
 		Connection conn = DbConnection.getDB();
 		// Returns the product with this prodid, or null when there is none or the query fails.
 		String SQL = "select * from product where prodid = ?";
-		try {
-			PreparedStatement ps = conn.prepareStatement(SQL);
+		try (PreparedStatement ps = conn.prepareStatement(SQL)) {
 			ps.setInt(1, id);
 			ResultSet rs = ps.executeQuery();
 			if (rs.next()) {
@@ -72,8 +71,7 @@ public class implProduct implements productDao {
 		String SQL = "select * from product";
 		String show = "";
 
-		try {
-			PreparedStatement ps = conn.prepareStatement(SQL);
+		try (PreparedStatement ps = conn.prepareStatement(SQL)) {
 			ResultSet rs = ps.executeQuery();
 			while (rs.next()) {
 				// Each product adds one tab-separated line, so an empty table gives "".
@@ -98,8 +96,7 @@ public class implProduct implements productDao {
 		// Returns one department's products, or an empty list when none match or the query fails.
 		String SQL = "select * from product where deptid = " + Integer.toString(iDept);
 		List<product> l = new ArrayList<product>();
-		try {
-			PreparedStatement ps = conn.prepareStatement(SQL);
+		try (PreparedStatement ps = conn.prepareStatement(SQL)) {
 			ResultSet rs = ps.executeQuery();
 			while (rs.next()) {
 				l.add(toProduct(rs));
@@ -119,8 +116,7 @@ public class implProduct implements productDao {
 		// Overwrites name, deptid and price by prodid. status is left as it was.
 		String SQL = "update product set name=?,deptid=?,price=? where prodid=?";
 		System.out.println(SQL + "\n");
-		try {
-			PreparedStatement ps = conn.prepareStatement(SQL);
+		try (PreparedStatement ps = conn.prepareStatement(SQL)) {
 			ps.setString(1, p.getName());
 			ps.setInt(2, p.getDeptid());
 			ps.setInt(3, p.getPrice());
@@ -128,6 +124,7 @@ public class implProduct implements productDao {
 			ps.executeUpdate();
 		} catch (SQLException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 
 	}
@@ -138,12 +135,12 @@ public class implProduct implements productDao {
 		// orderitem rows keep their own PName and Price, so sales by name still count a deleted
 		// product, but sales by department no longer do.
 		String SQL = "delete from product where prodid=?";
-		try {
-			PreparedStatement ps = conn.prepareStatement(SQL);
+		try (PreparedStatement ps = conn.prepareStatement(SQL)) {
 			ps.setInt(1, id);
 			ps.executeUpdate();
 		} catch (SQLException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 
 	}
