@@ -96,21 +96,20 @@ public class OrderUI9 extends JFrame {
 	// 宣告商品 陣列
 	Integer QTotalNeedPay = 0;
 	/**
-	 * Index k here equals the product's position in pl1 and in SList1. The constructor copies
-	 * every product of a department into these arrays, so a department with more than 20 products
-	 * throws ArrayIndexOutOfBoundsException while building the window.
+	 * Index k here equals the product's position in pl1 and in SList1. Each array is as long as
+	 * its department's product list, and the constructor copies every product into it.
 	 */
-	Integer[] mPid1 = new Integer[20];
-	String[] mName1 = new String[20];
-	Integer[] mPrice1 = new Integer[20];
+	Integer[] mPid1 = new Integer[pl1.size()];
+	String[] mName1 = new String[pl1.size()];
+	Integer[] mPrice1 = new Integer[pl1.size()];
 
-	Integer[] mPid2 = new Integer[20];
-	String[] mName2 = new String[20];
-	Integer[] mPrice2 = new Integer[20];
+	Integer[] mPid2 = new Integer[pl2.size()];
+	String[] mName2 = new String[pl2.size()];
+	Integer[] mPrice2 = new Integer[pl2.size()];
 
-	Integer[] mPid3 = new Integer[20];
-	String[] mName3 = new String[20];
-	Integer[] mPrice3 = new Integer[20];
+	Integer[] mPid3 = new Integer[pl3.size()];
+	String[] mName3 = new String[pl3.size()];
+	Integer[] mPrice3 = new Integer[pl3.size()];
 
 	Integer indexOrd = 0;
 	Integer[] oPid = new Integer[50];
@@ -327,8 +326,8 @@ public class OrderUI9 extends JFrame {
 		TimerTask task = new TimerTask() {
 			public void run() {
 				Date dNow = new Date();
-				SimpleDateFormat ft = new SimpleDateFormat("E yyyy.MM.dd  hh:mm:ss ");
-				lbDT.setText(ft.format(dNow));
+				SimpleDateFormat ft = new SimpleDateFormat("E yyyy.MM.dd  HH:mm:ss ");
+				EventQueue.invokeLater(() -> lbDT.setText(ft.format(dNow)));
 			}
 		};
 		// Fires at once, then every 1000 ms, on the Timer's own thread. That thread is not a
@@ -577,6 +576,9 @@ public class OrderUI9 extends JFrame {
 		// 建立訂單
 		btnCreateOrder.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
+				// Rebuilt from the quantity fields first, so a typed quantity counts and a bad one stops
+				// the order before anything is stored.
+				txtAOutput.setText(MyShow());
 				// Both fields must hold integers or parseInt throws. The shortfall check comes
 				// first, so an empty cart with a paid amount of 0 reaches the "please order"
 				// message.

@@ -98,17 +98,17 @@ public class OrderUI9_Bk0614 extends JFrame {
 	// 用陣列抓取大類別名稱及商品清單
 	String mDeptName[] = new String[10];
 	Integer  QTotalNeedPay = 0;
-	Integer  mPid1[] = new Integer[20];
-	String  mName1[] = new String[20];
-	Integer  mPrice1[] = new Integer[20];
+	Integer  mPid1[] = new Integer[pl1.size()];
+	String  mName1[] = new String[pl1.size()];
+	Integer  mPrice1[] = new Integer[pl1.size()];
 		
-	Integer  mPid2[] = new Integer[20];
-	String  mName2[] = new String[20];
-	Integer  mPrice2[] = new Integer[20];
+	Integer  mPid2[] = new Integer[pl2.size()];
+	String  mName2[] = new String[pl2.size()];
+	Integer  mPrice2[] = new Integer[pl2.size()];
 		
-	Integer  mPid3[] = new Integer[20];
-	String  mName3[] = new String[20];
-	Integer  mPrice3[] = new Integer[20];
+	Integer  mPid3[] = new Integer[pl3.size()];
+	String  mName3[] = new String[pl3.size()];
+	Integer  mPrice3[] = new Integer[pl3.size()];
 	
 	Integer  indexOrd = 0;
 	Integer  oPid[] = new Integer[50];
@@ -372,14 +372,14 @@ public class OrderUI9_Bk0614 extends JFrame {
 		
 		
 		// java.util.Timer runs the task on its own thread rather than the Swing event thread. It
-		// fires at once and then every 1000 ms. hh is the 12-hour clock.
+		// fires at once and then every 1000 ms. HH is the 24-hour clock.
 		final Timer timer = new Timer();     
 		TimerTask task = new TimerTask() {
 		    @Override
 		    public void run() {
 		        Date dNow = new Date();                                                                                                 //自訂日期格式
-		        SimpleDateFormat ft = new SimpleDateFormat("E yyyy.MM.dd  hh:mm:ss ");
-		        lbDT.setText(ft.format(dNow));                                                // 顯示在 顯示畫面上的標籤
+		        SimpleDateFormat ft = new SimpleDateFormat("E yyyy.MM.dd  HH:mm:ss ");
+		        EventQueue.invokeLater(() -> lbDT.setText(ft.format(dNow)));                                                // 顯示在 顯示畫面上的標籤
 		    }
 		};
 		timer.schedule(task, 0, 1000);                                               // 1秒啟動一次事件
@@ -539,12 +539,10 @@ public class OrderUI9_Bk0614 extends JFrame {
 				
 				implOrderitem Ord = new implOrderitem();
 			    List<PDeptRpt> l= Ord.qOrdByDeptDate(txtOrdDate.getText());	
-			    int i=0;
 			    for (PDeptRpt o : l)
 			    {
-			    	// Report rows are named by position from mDeptName, so their order must match
-			    	// the department name order.
-			    	o.setName(mDeptName[i++]);
+			    	// Each row takes its own department's name, as index + 1 = id in the combos.
+			    	o.setName(mDeptName[o.getDeptid() - 1]);
 			    	System.out.println(o.getDeptid()+"\t"+o.getName()+"\t"+o.getAmt()+"\n");
 			    }
 			    
@@ -666,6 +664,9 @@ public class OrderUI9_Bk0614 extends JFrame {
 		JButton btnCreateOrder = new JButton("結 帳 ");
 		btnCreateOrder.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
+				// Rebuilt from the quantity fields first, so a typed quantity counts and a bad one stops
+				// the order before anything is stored.
+				txtAOutput.setText(MyShow());
 				// Both amounts must be integers. The shortfall check runs first, so with nothing
 				// ordered and nothing paid, iRet is 0 and the "order first" message appears.
 				int iNeedPay = Integer.parseInt(txtNeedPay.getText());
@@ -705,7 +706,7 @@ public class OrderUI9_Bk0614 extends JFrame {
 					txtAreaOutput2.setText("應付金額=>"+txtNeedPay.getText()+"\n實付金額=>"+txtRealPay.getText()+"\n\n應找:"+iRet);
 					
 					// The order is saved only when the receipt area holds more than 5 characters,
-					// meaning MyShow has filled it since the last clear.
+					// which MyShow's text, written at the start of this handler, always does.
 					if(txtAOutput.getText().length()>5)
 					{
 						order o = new order();
@@ -854,8 +855,7 @@ public class OrderUI9_Bk0614 extends JFrame {
 			k1 = 0;
 			
 			
-			// The product arrays have 20 slots, so a department with more than 20 products throws
-			// ArrayIndexOutOfBoundsException here.
+			// The product arrays are as long as the department's product list.
 			for (product o : pl1) {
 				mPid1[k1] = o.getProdid();
 				mName1[k1] = o.getName();

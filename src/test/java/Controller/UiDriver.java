@@ -91,8 +91,11 @@ public class UiDriver {
 			}
 		});
 		closer.start();
-		onEdt(b::doClick);
-		done.set(true);
+		try {
+			onEdt(b::doClick);
+		} finally {
+			done.set(true);
+		}
 		try {
 			closer.join();
 		} catch (InterruptedException e) {

@@ -101,20 +101,20 @@ public class OrderU9BK2 extends JFrame {
 	Integer QTotalNeedPay = 0;
 	
 	/**
-	 * Sized for at most 20 products per department. The arrays are filled by position from pl1 in
+	 * Sized by each department's product list. The arrays are filled by position from pl1 in
 	 * the constructor.
 	 */
-	Integer[] mPid1 = new Integer[20];
-	String[] mName1 = new String[20];
-	Integer[] mPrice1 = new Integer[20];
+	Integer[] mPid1 = new Integer[pl1.size()];
+	String[] mName1 = new String[pl1.size()];
+	Integer[] mPrice1 = new Integer[pl1.size()];
 	
-	Integer[] mPid2 = new Integer[20];
-	String[] mName2 = new String[20];
-	Integer[] mPrice2 = new Integer[20];
+	Integer[] mPid2 = new Integer[pl2.size()];
+	String[] mName2 = new String[pl2.size()];
+	Integer[] mPrice2 = new Integer[pl2.size()];
 	
-	Integer[] mPid3 = new Integer[20];
-	String[] mName3 = new String[20];
-	Integer[] mPrice3 = new Integer[20];
+	Integer[] mPid3 = new Integer[pl3.size()];
+	String[] mName3 = new String[pl3.size()];
+	Integer[] mPrice3 = new Integer[pl3.size()];
 	
 	Integer indexOrd = 0;
 	Integer[] oPid = new Integer[50];
@@ -344,8 +344,8 @@ public class OrderU9BK2 extends JFrame {
 		TimerTask task = new TimerTask() {
 			public void run() {
 				Date dNow = new Date();
-				SimpleDateFormat ft = new SimpleDateFormat("E yyyy.MM.dd  hh:mm:ss ");
-				lbDT.setText(ft.format(dNow));
+				SimpleDateFormat ft = new SimpleDateFormat("E yyyy.MM.dd  HH:mm:ss ");
+				EventQueue.invokeLater(() -> lbDT.setText(ft.format(dNow)));
 			}
 		};
 		/**
@@ -487,11 +487,9 @@ public class OrderU9BK2 extends JFrame {
 				implOrderitem Ord = new implOrderitem();			
 				List<PDeptRpt> l = Ord.qOrdByDeptDate(txtOrdDate.getText());
 				
-				int i = 0;
 				for(PDeptRpt o:l) {
-					// Names are assigned by position. This assumes the query returns departments
-					// in the same order as qProdDeptTitle, and no more than mDeptName can hold.
-					o.setName(mDeptName[i++]);
+					// Each row takes its own department's name, as index + 1 = id in the combos.
+					o.setName(mDeptName[o.getDeptid() - 1]);
 					System.out.println(o.getDeptid() + "\t" + o.getName() +"\t"+o.getAmt()+"\n");
 				}
 				// txtOrdDate must hold at least eight characters in yyyyMMdd form. Shorter text
@@ -590,6 +588,9 @@ public class OrderU9BK2 extends JFrame {
 		JButton btnCreateOrder = new JButton("結 帳 ");
 		btnCreateOrder.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
+				// Rebuilt from the quantity fields first, so a typed quantity counts and a bad one stops
+				// the order before anything is stored.
+				txtAOutput.setText(MyShow());
 				
 				int iNeedPay = Integer.parseInt(txtNeedPay.getText());
 				int iRealPay = Integer.parseInt(txtRealPay.getText());

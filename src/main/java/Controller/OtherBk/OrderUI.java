@@ -75,15 +75,15 @@ public class OrderUI extends JFrame {
 	List<product> pl3 = new implProduct().qProdAll2(3);
 	
 	String[] mDeptName = new String[10];//存放部門名稱
-	Integer[] mPid1= new Integer[20];   //存放菜項編號1	
-	String[]  mName1= new String[20];    //存放菜項名稱1
-	Integer[] mPrice1= new Integer[20];  //存放金額1	
-	Integer[] mPid2= new Integer[20];   //存放菜項編號2
-	String[]  mName2= new String[20];    //存放菜項名稱2
-	Integer[] mPrice2= new Integer[20];  //存放金額2	
-	Integer[] mPid3= new Integer[20];   //存放菜項編號3
-	String[]  mName3= new String[20];    //存放菜項名稱3
-	Integer[] mPrice3= new Integer[20];  //存放金額3
+	Integer[] mPid1= new Integer[pl1.size()];   //存放菜項編號1	
+	String[]  mName1= new String[pl1.size()];    //存放菜項名稱1
+	Integer[] mPrice1= new Integer[pl1.size()];  //存放金額1	
+	Integer[] mPid2= new Integer[pl2.size()];   //存放菜項編號2
+	String[]  mName2= new String[pl2.size()];    //存放菜項名稱2
+	Integer[] mPrice2= new Integer[pl2.size()];  //存放金額2	
+	Integer[] mPid3= new Integer[pl3.size()];   //存放菜項編號3
+	String[]  mName3= new String[pl3.size()];    //存放菜項名稱3
+	Integer[] mPrice3= new Integer[pl3.size()];  //存放金額3
 
 	Integer indexOrd = 0;		//訂單順序
 	Integer [] oPid =new Integer[50]; 	//訂單到目前為止菜項
@@ -313,8 +313,7 @@ public class OrderUI extends JFrame {
 		TextGridPn3.setBounds(10,10, 55, 10);
 		panel_3.add(TextGridPn3);		
 		
-		// Each department loads into a 20-slot array, so a department with more than 20 products
-		// raises ArrayIndexOutOfBoundsException here.
+		// Each department loads into arrays as long as its product list.
 		k1 = 0;		
 		int iRow1 = pl1.size();
 		for (product o : pl1) {
@@ -576,7 +575,12 @@ public class OrderUI extends JFrame {
 		JButton btnCreateOrder = new JButton("Create Order");
 		btnCreateOrder.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				ToOrder();				
+				// Rebuilt from the quantity fields first, so a typed quantity counts and a bad one stops
+				// the order before anything is stored.
+				txtAOutput.setText(MyShow());
+				if (txtAOutput.getText().length() > 5) {
+					ToOrder();
+				}
 			}		
 		});		
 		btnCreateOrder.setFont(new Font("微軟正黑體", Font.BOLD, 14));

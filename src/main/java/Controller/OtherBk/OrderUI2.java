@@ -90,18 +90,18 @@ public class OrderUI2 extends JFrame {
 	   */
 	  String[]  mDeptName = new String[10]; 
 	  /**
-	   * Each group holds at most 20 products. The constructor fills these arrays by product index,
-	   * so a department returning more than 20 products throws ArrayIndexOutOfBoundsException.
+	   * Each group is as long as its department's product list. The constructor fills these arrays
+	   * by product index.
 	   */
-	  Integer[] mPid1   = new Integer[20]; 
-	  String[]  mName1  = new String[20]; 
-	  Integer[] mPrice1 = new Integer[20]; 
-	  Integer[] mPid2   = new Integer[20]; 
-	  String[]  mName2  = new String[20]; 
-	  Integer[] mPrice2 = new Integer[20]; 
-	  Integer[] mPid3   = new Integer[20]; 
-	  String[]  mName3  = new String[20];
-	  Integer[] mPrice3 = new Integer[20];
+	  Integer[] mPid1   = new Integer[pl1.size()]; 
+	  String[]  mName1  = new String[pl1.size()]; 
+	  Integer[] mPrice1 = new Integer[pl1.size()]; 
+	  Integer[] mPid2   = new Integer[pl2.size()]; 
+	  String[]  mName2  = new String[pl2.size()]; 
+	  Integer[] mPrice2 = new Integer[pl2.size()]; 
+	  Integer[] mPid3   = new Integer[pl3.size()]; 
+	  String[]  mName3  = new String[pl3.size()];
+	  Integer[] mPrice3 = new Integer[pl3.size()];
 	  
 	  Integer indexOrd = 0;
 	  Integer[] oPid   = new Integer[50];
@@ -439,12 +439,9 @@ public class OrderUI2 extends JFrame {
 				implOrderitem Ord = new implOrderitem();
 				List<PDeptRpt> l = Ord.qOrdByDeptDate(txtOrdDate.getText());
 				
-				int i=0;
-				// Names are assigned by position. This relies on the report rows coming back in
-				// the same order as the department titles, and on there being no more than 10
-				// rows.
 				for(PDeptRpt o:l) {
-					o.setName(mDeptName[i++]);
+					// Each row takes its own department's name, as index + 1 = id in the combos.
+					o.setName(mDeptName[o.getDeptid() - 1]);
 					System.out.println(o.getDeptid()+"\t"+o.getName()+"\t"+o.getAmt()+"\n");
 				}
 				// The date field must hold at least eight characters in yyyyMMdd form. It is
@@ -520,6 +517,9 @@ public class OrderUI2 extends JFrame {
 		JButton btnCreateOrder = new JButton("Create Order");
 		btnCreateOrder.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
+				// Rebuilt from the quantity fields first, so a typed quantity counts and a bad one stops
+				// the order before anything is stored.
+				txtAOutput.setText(MyShow());
 				
 				// MyShow returns an empty string when every quantity is zero, and any heading
 				// alone is longer than five characters. So this skips order creation when nothing

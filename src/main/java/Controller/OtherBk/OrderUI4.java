@@ -93,20 +93,19 @@ public class OrderUI4 extends JFrame {
 
 	/**
 	 * These are parallel arrays per section: index k holds the id, name and price of the k-th
-	 * product from pl1, pl2 or pl3. Each section holds at most 20 products; a 21st throws
-	 * ArrayIndexOutOfBoundsException while the arrays are filled.
+	 * product from pl1, pl2 or pl3. Each section is as long as its product list.
 	 */
-	Integer[] mPid1 = new Integer[20];
-	String[] mName1 = new String[20];
-	Integer[] mPrice1 = new Integer[20];
+	Integer[] mPid1 = new Integer[pl1.size()];
+	String[] mName1 = new String[pl1.size()];
+	Integer[] mPrice1 = new Integer[pl1.size()];
 
-	Integer[] mPid2 = new Integer[20];
-	String[] mName2 = new String[20];
-	Integer[] mPrice2 = new Integer[20];
+	Integer[] mPid2 = new Integer[pl2.size()];
+	String[] mName2 = new String[pl2.size()];
+	Integer[] mPrice2 = new Integer[pl2.size()];
 
-	Integer[] mPid3 = new Integer[20];
-	String[] mName3 = new String[20];
-	Integer[] mPrice3 = new Integer[20];
+	Integer[] mPid3 = new Integer[pl3.size()];
+	String[] mName3 = new String[pl3.size()];
+	Integer[] mPrice3 = new Integer[pl3.size()];
 
 	Integer indexOrd = 0;
 	Integer[] oPid = new Integer[50];
@@ -441,12 +440,9 @@ public class OrderUI4 extends JFrame {
 			public void actionPerformed(ActionEvent e) {
 				implOrderitem Ord = new implOrderitem();
 				List<PDeptRpt> l = Ord.qOrdByDeptDate(txtOrdDate.getText());
-				int i = 0;
-				// Report rows get department names by position, so the i-th row returned takes
-				// mDeptName[i]. This relies on the query returning departments in the same order
-				// as qProdDeptTitle.
 				for (PDeptRpt o : l) {
-					o.setName(mDeptName[i++]);
+					// Each row takes its own department's name, as index + 1 = id in the combos.
+					o.setName(mDeptName[o.getDeptid() - 1]);
 					System.out.println(o.getDeptid() + "\t" + o.getName() + "\t" + o.getAmt() + "\n");
 				}
 				// Turns the eight-digit yyyyMMdd date field into yyyy-MM-dd for the chart title by
@@ -519,6 +515,9 @@ public class OrderUI4 extends JFrame {
 		JButton btnCreateOrder = new JButton("Create Order");
 		btnCreateOrder.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
+				// Rebuilt from the quantity fields first, so a typed quantity counts and a bad one stops
+				// the order before anything is stored.
+				txtAOutput.setText(MyShow());
 				// MyShow returns an empty string when every quantity is zero. Any non-empty result
 				// starts with a newline, an indent and a section heading, which is longer than
 				// five characters. This test therefore skips creating an order with no items.

@@ -85,15 +85,15 @@ public class OrderUI6 extends JFrame {
 	List<product> pl3 = new implProduct().qProdAll2(3); //鵝肉
 	String [] mDeptName = new String[10];
 	Integer QTotalNeedPay = 0;
-	Integer[] mPid1 = new Integer[20];
-	String[] mName1 = new String[20];
-	Integer[] mPrice1 = new Integer[20];
-	Integer[] mPid2 = new Integer[20];
-	String[] mName2 = new String[20];
-	Integer[] mPrice2 = new Integer[20];
-	Integer[] mPid3 = new Integer[20];
-	String[] mName3 = new String[20];
-	Integer[] mPrice3 = new Integer[20];
+	Integer[] mPid1 = new Integer[pl1.size()];
+	String[] mName1 = new String[pl1.size()];
+	Integer[] mPrice1 = new Integer[pl1.size()];
+	Integer[] mPid2 = new Integer[pl2.size()];
+	String[] mName2 = new String[pl2.size()];
+	Integer[] mPrice2 = new Integer[pl2.size()];
+	Integer[] mPid3 = new Integer[pl3.size()];
+	String[] mName3 = new String[pl3.size()];
+	Integer[] mPrice3 = new Integer[pl3.size()];
 	Integer indexOrd=0; //訂單項目序號
 	Integer[] oPid = new Integer[50];
 	String[] oName = new String[50];
@@ -132,7 +132,7 @@ public class OrderUI6 extends JFrame {
 	    for (JTextField o : SList2) {
 	    	if(Integer.parseInt(o.getText())!=0) {
 		    	if(titleOk2==0) {        
-		    		strOuput+="\n\n    [快炒類]";
+		    		strOuput+="\n\n    [" + mDeptName[1] + "]";
 		    		titleOk2=1;
 		    	}
 	    		i=Integer.parseInt(o.getText());        
@@ -145,7 +145,7 @@ public class OrderUI6 extends JFrame {
 	    for (JTextField o : SList3) {
 	    	if(Integer.parseInt(o.getText())!=0) {
 		    	if(titleOk3==0) {
-		    		strOuput+="\n\n    [鵝肉料理]";
+		    		strOuput+="\n\n    [" + mDeptName[2] + "]";
 		    		titleOk3=1;
 		    	}
 	    		i=Integer.parseInt(o.getText());        
@@ -282,9 +282,9 @@ public class OrderUI6 extends JFrame {
 				//日期、時間格式
 				Date dNow = new Date(); //當前時間
 				SimpleDateFormat ft;
-				// The hh pattern gives a 12-hour clock, and the pattern has no AM/PM marker.
-				ft = new SimpleDateFormat("E yyyy.MM.dd  hh:mm:ss ");
-				lbDT.setText(ft.format(dNow));
+				// The HH pattern gives a 24-hour clock.
+				ft = new SimpleDateFormat("E yyyy.MM.dd  HH:mm:ss ");
+				EventQueue.invokeLater(() -> lbDT.setText(ft.format(dNow)));
 			}
 		};
 		// The task runs every 1000 ms on the Timer's own thread, starting at once. That thread is
@@ -434,11 +434,9 @@ public class OrderUI6 extends JFrame {
 			public void actionPerformed(ActionEvent e) {
 				implOrderitem Ord = new implOrderitem();
 				List<PDeptRpt> l = Ord.qOrdByDeptDate(txtOrdDate.getText());//分類銷售表
-				int i=0;
 				for (PDeptRpt o : l) {
-					// Report rows are named by position, so the i-th row gets the i-th department
-					// title. Both lists must come back in the same order.
-					o.setName(mDeptName[i++]);					
+					// Each row takes its own department's name, as index + 1 = id in the combos.
+					o.setName(mDeptName[o.getDeptid() - 1]);					
 					System.out.println(o.getDeptid()+"\t"+o.getName()+"\t"+o.getAmt()+"\n");
 				} 
 				// The order date must be exactly 8 digits in yyyyMMdd form. It is sliced at
@@ -499,6 +497,7 @@ public class OrderUI6 extends JFrame {
 			public void actionPerformed(ActionEvent e) {
 				txtAOutput.setText("");
 				ClearOrdQty(); 
+				txtNeedPay.setText("0");
 			}
 		});
 		btnNewButton.setBounds(23, 10, 113, 23);
@@ -506,8 +505,10 @@ public class OrderUI6 extends JFrame {
 		JButton btnCreateOrder = new JButton("結 帳 ");
 		btnCreateOrder.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				// Both amounts must be integers. The amount due is read-only and is set only by
-				// MyShow, so it starts at "0".
+				// Rebuilt from the quantity fields first, so a typed quantity counts and a bad one stops
+				// the order before anything is stored.
+				txtAOutput.setText(MyShow());
+				// Both amounts must be integers. The amount due is read-only; MyShow above sets it.
 				int iNeedPay=Integer.parseInt(txtNeedPay.getText());
 				int iRealPay=Integer.parseInt(txtRealPay.getText());
 				int iRet = iRealPay-iNeedPay;
@@ -544,11 +545,10 @@ public class OrderUI6 extends JFrame {
 					"\n10元\t"+iRet10+"個"+
 					"\n5元\t"+iRet5+"個"+
 					"\n1元\t"+iRet1+"個");											
-					// An order is saved only when the summary area holds text. It is empty at
-					// start and after 清除. Any text MyShow writes passes the length check, because
-					// MyShow always ends with the amount line, even when every quantity is 0. An
-					// underpaid bill returns before this point, so nothing is saved.
-					if(txtAOutput.getText().length()>5){
+					// MyShow always ends with the amount line, even when every quantity is 0, so
+					// the amount due decides whether an order is saved. An underpaid bill returns
+					// before this point, so nothing is saved.
+					if(txtAOutput.getText().length()>5 && iNeedPay>0){
 						order o=new order();				
 						o=ToOrder();
 						ClearOrdQty();
@@ -647,9 +647,7 @@ public class OrderUI6 extends JFrame {
 		gnl.setRows(iRow);
 		TxtGridPn1.setLayout(gnl);
 		k1 = 0;
-		// The id, name and price arrays hold 20 entries, so a category can show at most 20
-		// products. A 21st product throws ArrayIndexOutOfBoundsException while the frame is being
-		// built.
+		// The id, name and price arrays are as long as the category's product list.
 		for (product o : pl1) {
 			mPid1[k1] = o.getProdid();
 			mName1[k1] = o.getName();

@@ -96,19 +96,18 @@ public class OrderUI7 extends JFrame {
 	Integer QTotalNeedPay = 0; // 應付金額
 
 	/**
-	 * Each department's product list must fit in 20 slots, and the list being built holds at most
-	 * 20 entries. A 21st product makes the fill loops in the constructor throw
-	 * ArrayIndexOutOfBoundsException.
+	 * Each department's arrays are as long as its product list, which the fill loops in the
+	 * constructor copy.
 	 */
-	Integer mPid1[] = new Integer[20];
-	String mName1[] = new String[20];
-	Integer mPrice1[] = new Integer[20];
-	Integer mPid2[] = new Integer[20];
-	String mName2[] = new String[20];
-	Integer mPrice2[] = new Integer[20];
-	Integer mPid3[] = new Integer[20];
-	String mName3[] = new String[20];
-	Integer mPrice3[] = new Integer[20];
+	Integer mPid1[] = new Integer[pl1.size()];
+	String mName1[] = new String[pl1.size()];
+	Integer mPrice1[] = new Integer[pl1.size()];
+	Integer mPid2[] = new Integer[pl2.size()];
+	String mName2[] = new String[pl2.size()];
+	Integer mPrice2[] = new Integer[pl2.size()];
+	Integer mPid3[] = new Integer[pl3.size()];
+	String mName3[] = new String[pl3.size()];
+	Integer mPrice3[] = new Integer[pl3.size()];
 
 	Integer indexOrd = 0;
 	Integer oPid[] = new Integer[50];
@@ -150,7 +149,7 @@ public class OrderUI7 extends JFrame {
 		for (JTextField o : SList2) {
 			if (Integer.parseInt(o.getText()) != 0) {
 				if (titleOk2 == 0) {
-					strOuput += "\n\n    [快炒類]";
+					strOuput += "\n\n    [" + mDeptName[1] + "]";
 					titleOk2 = 1;
 				}
 				Integer i = Integer.parseInt(o.getText());
@@ -163,7 +162,7 @@ public class OrderUI7 extends JFrame {
 		for (JTextField o : SList3) {
 			if (Integer.parseInt(o.getText()) != 0) {
 				if (titleOk3 == 0) {
-					strOuput += "\n\n    [鵝肉料理]";
+					strOuput += "\n\n    [" + mDeptName[2] + "]";
 					titleOk3 = 1;
 				}
 				Integer i = Integer.parseInt(o.getText());
@@ -311,8 +310,7 @@ public class OrderUI7 extends JFrame {
 		lbDT.setBounds(564, 10, 190, 15);
 		contentPane.add(lbDT);
 
-		// The task fires at once and then every 1000 ms. hh is the 12-hour clock and the pattern
-		// has no AM/PM marker.
+		// The task fires at once and then every 1000 ms. HH is the 24-hour clock.
 		Timer timer = new Timer();
 		TimerTask task = new TimerTask() {
 			@Override
@@ -321,8 +319,8 @@ public class OrderUI7 extends JFrame {
 				// Define date format
 				Date dNow = new Date();
 
-				SimpleDateFormat ft = new SimpleDateFormat("E yyyy.MM.dd  hh:mm:ss ");
-				lbDT.setText(ft.format(dNow));
+				SimpleDateFormat ft = new SimpleDateFormat("E yyyy.MM.dd  HH:mm:ss ");
+				EventQueue.invokeLater(() -> lbDT.setText(ft.format(dNow)));
 
 			}
 		};
@@ -462,11 +460,9 @@ public class OrderUI7 extends JFrame {
 				implOrderitem Ord = new implOrderitem();
 				List<PDeptRpt> l = Ord.qOrdByDeptDate(txtOrdDate.getText());
 
-				int i = 0;
-				// Department names are given by position, so the i-th report row gets the i-th
-				// department name as loaded at start-up.
 				for (PDeptRpt o : l) {
-					o.setName(mDeptName[i++]);
+					// Each row takes its own department's name, as index + 1 = id in the combos.
+					o.setName(mDeptName[o.getDeptid() - 1]);
 					System.out.println(o.getDeptid() + "\t" + o.getName() + "\t" + o.getAmt() + "\n");
 				}
 
@@ -558,6 +554,7 @@ public class OrderUI7 extends JFrame {
 			public void actionPerformed(ActionEvent e) {
 				txtAOutput.setText("");
 				ClearOrdQty();
+				txtNeedPay.setText("0");
 			}
 		});
 		btnNewButton.setBounds(23, 10, 113, 23);
@@ -567,6 +564,9 @@ public class OrderUI7 extends JFrame {
 		JButton btnCreateOrder = new JButton("結 帳 ");
 		btnCreateOrder.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
+				// Rebuilt from the quantity fields first, so a typed quantity counts and a bad one stops
+				// the order before anything is stored.
+				txtAOutput.setText(MyShow());
 
 				// 計算應付款及實付款
 				int iNeedPay = Integer.parseInt(txtNeedPay.getText());
@@ -621,7 +621,7 @@ public class OrderUI7 extends JFrame {
 					);
 
 					// 將資料放到 order 裡面去
-					if (txtAOutput.getText().length() > 5) {
+					if (txtAOutput.getText().length() > 5 && iNeedPay > 0) {
 						order o = new order();
 						o = ToOrder(); // gen order and store to database
 

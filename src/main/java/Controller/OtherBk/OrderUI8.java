@@ -109,18 +109,18 @@ public class OrderUI8 extends JFrame {
 	
 	Integer QTotalNeedPay=0;
 	/**
-	 * Per-department product data, indexed like the quantity fields. A department with more than
-	 * 20 products overflows these arrays.
+	 * Per-department product data, indexed like the quantity fields and as long as the
+	 * department's product list.
 	 */
-	Integer[] mPid1=new Integer[20];
-	String[]mName1=new String[20];
-	Integer[] mPrice1=new Integer[20];
-	Integer[] mPid2=new Integer[20];
-	String[]mName2=new String[20];
-	Integer[] mPrice2=new Integer[20];
-	Integer[] mPid3=new Integer[20];
-	String[]mName3=new String[20];
-	Integer[] mPrice3=new Integer[20];
+	Integer[] mPid1=new Integer[pl1.size()];
+	String[]mName1=new String[pl1.size()];
+	Integer[] mPrice1=new Integer[pl1.size()];
+	Integer[] mPid2=new Integer[pl2.size()];
+	String[]mName2=new String[pl2.size()];
+	Integer[] mPrice2=new Integer[pl2.size()];
+	Integer[] mPid3=new Integer[pl3.size()];
+	String[]mName3=new String[pl3.size()];
+	Integer[] mPrice3=new Integer[pl3.size()];
 	Integer indexOrd=0;
 	Integer []oPid=new Integer[50];
 	String []oName=new String[50];
@@ -319,9 +319,9 @@ public class OrderUI8 extends JFrame {
         TimerTask task = new TimerTask() {
             public void run() {
                 Date dNow = new Date();
-                // hh is the 12-hour clock, and no AM/PM marker is printed.
-                SimpleDateFormat ft = new SimpleDateFormat("E yyyy.MM.dd  hh:mm:ss ");
-                lbDT.setText(ft.format(dNow));
+                // HH is the 24-hour clock.
+                SimpleDateFormat ft = new SimpleDateFormat("E yyyy.MM.dd  HH:mm:ss ");
+                EventQueue.invokeLater(() -> lbDT.setText(ft.format(dNow)));
             }
         };
         timer.schedule(task, 0, 1000);
@@ -453,11 +453,9 @@ public class OrderUI8 extends JFrame {
 			public void actionPerformed(ActionEvent e) {
 				implOrderitem Ord = new implOrderitem();
 				List<PDeptRpt> l= Ord.qOrdByDeptDate(txtOrdDate.getText());
-				int i=0;
-				// Names are assigned by position, so this assumes the query returns departments in
-				// the same order as mDeptName.
 				for(PDeptRpt o:l) {
-					o.setName(mDeptName[i++]);
+					// Each row takes its own department's name, as index + 1 = id in the combos.
+					o.setName(mDeptName[o.getDeptid() - 1]);
 					System.out.println(o.getDeptid()+"\t"+o.getName()+"\t"+o.getAmt()+"\n");
 				}
 				
@@ -556,6 +554,9 @@ public class OrderUI8 extends JFrame {
 		JButton btnCreateOrder = new JButton("結 帳 ");
 		btnCreateOrder.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
+				// Rebuilt from the quantity fields first, so a typed quantity counts and a bad one stops
+				// the order before anything is stored.
+				txtAOutput.setText(MyShow());
 				// Both fields must hold integers, or parseInt throws NumberFormatException. Change
 				// is paid minus due: due 170 and paid 200 gives 30.
 				int iNeedPay=Integer.parseInt(txtNeedPay.getText());
@@ -580,12 +581,11 @@ public class OrderUI8 extends JFrame {
 					// clear button empties it.
 					txtAreaOutput2.setText("應付金額=>"+txtNeedPay.getText()+"\n實付金額=>"+txtRealPay.getText()+"\n\n應找:"+iRet);
 					//定單明細新增
-					if(txtAOutput.getText().length()>5) {
+					if(txtAOutput.getText().length()>5 && iNeedPay>0) {
 						//新增定單和新增定單明細
 						order o=new order();
-						// This runs only when the summary area holds more than 5 characters.
-						// MyShow output always does, so an order is saved only after a +/- click
-						// since the last clear.
+						// This runs only when something is due, as MyShow's output always holds
+						// more than 5 characters.
 						o=ToOrder();
 						// Quantities and amounts are reset only after the order is saved, because
 						// ToOrder reads the quantity fields.

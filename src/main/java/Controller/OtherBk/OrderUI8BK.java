@@ -116,20 +116,20 @@ public class OrderUI8BK extends JFrame {
 	Integer QTotalNeedPay = 0;
 	
 	/**
-	 * Each department holds at most 20 products; a longer product list overruns these arrays while
-	 * the grid is being built.
+	 * Each department's arrays are as long as its product list, and are filled while the grid is
+	 * being built.
 	 */
-	Integer mPid1[] = new Integer[20];
-	String  mName1[] = new String[20];
-	Integer mPrice1[] = new Integer[20];
+	Integer mPid1[] = new Integer[pl1.size()];
+	String  mName1[] = new String[pl1.size()];
+	Integer mPrice1[] = new Integer[pl1.size()];
 	
-	Integer mPid2[] = new Integer[20];
-	String  mName2[] = new String[20];
-	Integer mPrice2[] = new Integer[20];
+	Integer mPid2[] = new Integer[pl2.size()];
+	String  mName2[] = new String[pl2.size()];
+	Integer mPrice2[] = new Integer[pl2.size()];
 	
-	Integer mPid3[] = new Integer[20];
-	String  mName3[] = new String[20];
-	Integer mPrice3[] = new Integer[20];
+	Integer mPid3[] = new Integer[pl3.size()];
+	String  mName3[] = new String[pl3.size()];
+	Integer mPrice3[] = new Integer[pl3.size()];
 	
 	Integer indexOrd = 0;
 	Integer oPid[] = new Integer[50];
@@ -174,7 +174,7 @@ public class OrderUI8BK extends JFrame {
 			if(Integer.parseInt(o.getText())!=0) {
 				if(titleOk2==0)
 				{
-					strOuput += "\n\n    [快炒類]";  
+					strOuput += "\n\n    [" + mDeptName[1] + "]";  
 					titleOk2=1;
 				}
 				Integer i = Integer.parseInt(o.getText());
@@ -190,7 +190,7 @@ public class OrderUI8BK extends JFrame {
 			if(Integer.parseInt(o.getText())!=0) {
 				if(titleOk3==0)
 				{
-					strOuput += "\n\n    [鵝肉料理]";  
+					strOuput += "\n\n    [" + mDeptName[2] + "]";  
 					titleOk3=1;
 				}
 				Integer i = Integer.parseInt(o.getText());
@@ -327,14 +327,14 @@ public class OrderUI8BK extends JFrame {
 		lbDT.setBounds(564, 10, 190, 15);
 		contentPane.add(lbDT);
 		// java.util.Timer starts right away and then fires every 1000 ms to refresh the clock
-		// label. The hh in the pattern gives a 12-hour clock.
+		// label. The HH in the pattern gives a 24-hour clock.
 		Timer timer = new Timer();
 		TimerTask task = new TimerTask() { 
 			@Override  
             public void run() { 
                 Date dNow = new Date(); 
-                SimpleDateFormat ft=new SimpleDateFormat ("E yyyy.MM.dd  hh:mm:ss "); 
-                lbDT.setText(ft.format(dNow));
+                SimpleDateFormat ft=new SimpleDateFormat ("E yyyy.MM.dd  HH:mm:ss "); 
+                EventQueue.invokeLater(() -> lbDT.setText(ft.format(dNow)));
             }
 		};
 		timer.schedule(task, 0, 1000);
@@ -469,13 +469,10 @@ public class OrderUI8BK extends JFrame {
 			public void actionPerformed(ActionEvent e) {
 				implOrderitem Ord = new implOrderitem();
 				List<PDeptRpt> l = Ord.qOrdByDeptDate(txtOrdDate.getText());
-				  int i=0;
 				  for(PDeptRpt o : l)
 				  {
-					  // Names are given to the report rows by position. This only works if
-					  // qOrdByDeptDate returns the departments in the same order as
-					  // qProdDeptTitle.
-					  o.setName(mDeptName[i++]);
+					  // Each row takes its own department's name, as index + 1 = id in the combos.
+					  o.setName(mDeptName[o.getDeptid() - 1]);
 					  System.out.println(o.getDeptid() + "\t" + o.getName() + "\t" + o.getAmt() + "\n");
 				  }
 				  // The order date text must be at least 8 characters in yyyyMMdd form; yyyyMMdd
@@ -549,6 +546,7 @@ public class OrderUI8BK extends JFrame {
 			public void actionPerformed(ActionEvent e) {
 				txtAOutput.setText("");
 				ClearOrdQty();
+				txtNeedPay.setText("0");
 			}
 		});
 		btnNewButton.setBounds(341, 40, 113, 41);
@@ -557,6 +555,9 @@ public class OrderUI8BK extends JFrame {
 		JButton btnCreateOrder = new JButton("結 帳 ");
 		btnCreateOrder.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
+				// Rebuilt from the quantity fields first, so a typed quantity counts and a bad one stops
+				// the order before anything is stored.
+				txtAOutput.setText(MyShow());
 				int iNeedPay = Integer.parseInt(txtNeedPay.getText());
 				int iRealPay = Integer.parseInt(txtRealPay.getText());				
 				// Change due. A negative value only shows a message, and no order is saved.
@@ -598,8 +599,8 @@ public class OrderUI8BK extends JFrame {
 							               );
 					
 					// An order is saved only when the receipt area holds more than a few
-					// characters. A cleared or empty area skips saving.
-					if (txtAOutput.getText().length()>5) {
+					// characters and something is due.
+					if (txtAOutput.getText().length()>5 && iNeedPay>0) {
 					   order o = 	new order();
 					   // ToOrder reads the quantity fields, so ClearOrdQty has to come after it.
 					   o = ToOrder();

@@ -95,17 +95,17 @@ public class OrderUI8BK2 extends JFrame {
 	List<product> pl3 = new implProduct().qProdAll2(3);
 	String mDeptName[]= new String [10];
 	Integer QTotalNeedPay = 0;
-	Integer mPid1[] = new Integer[20];
-	String  mName1[] = new String [20];
-	Integer mPrice1[] = new Integer[20];
+	Integer mPid1[] = new Integer[pl1.size()];
+	String  mName1[] = new String [pl1.size()];
+	Integer mPrice1[] = new Integer[pl1.size()];
 	
-	Integer mPid2[] = new Integer[20];
-	String  mName2[] = new String [20];
-	Integer mPrice2[] = new Integer[20];
+	Integer mPid2[] = new Integer[pl2.size()];
+	String  mName2[] = new String [pl2.size()];
+	Integer mPrice2[] = new Integer[pl2.size()];
 	
-	Integer mPid3[] = new Integer[20];
-	String  mName3[] = new String [20];
-	Integer mPrice3[] = new Integer[20];
+	Integer mPid3[] = new Integer[pl3.size()];
+	String  mName3[] = new String [pl3.size()];
+	Integer mPrice3[] = new Integer[pl3.size()];
     Integer indexOrd = 0;	
     Integer oPid[] = new Integer[50];
 	String  oName[] = new String [50];
@@ -298,14 +298,14 @@ public class OrderUI8BK2 extends JFrame {
 		lbDT.setBounds(564, 10, 190, 15);
 		contentPane.add(lbDT);
 		// java.util.Timer runs the task on its own thread, first immediately and then every 1000
-		// ms. The hh pattern gives a 12-hour clock.
+		// ms. The HH pattern gives a 24-hour clock.
 		Timer timer = new Timer();     
 		TimerTask task = new TimerTask() {
 		      @Override
 		      public void run() {
 		    	  Date dNow = new Date();
-		    	  SimpleDateFormat ft= new SimpleDateFormat("E yyyy.MM.dd  hh:mm:ss ");
-		    	  lbDT.setText(ft.format(dNow));
+		    	  SimpleDateFormat ft= new SimpleDateFormat("E yyyy.MM.dd  HH:mm:ss ");
+		    	  EventQueue.invokeLater(() -> lbDT.setText(ft.format(dNow)));
 		      }
 		};
 		timer.schedule(task, 0 , 1000);
@@ -437,11 +437,9 @@ public class OrderUI8BK2 extends JFrame {
 				
 				implOrderitem Ord = new implOrderitem();
 				List<PDeptRpt>   l = Ord.qOrdByDeptDate(txtOrdDate.getText());
-				int i = 0;
-				// Department names are assigned by position in the result. This requires the query
-				// to return departments in the same order as mDeptName, with none missing.
 				for ( PDeptRpt o:l ) {
-					o.setName(mDeptName[i++]);
+					// Each row takes its own department's name, as index + 1 = id in the combos.
+					o.setName(mDeptName[o.getDeptid() - 1]);
 					 System.out.println(o.getDeptid()+"\t"+o.getName()+"\t"+o.getAmt()+"\n");
 				} 
 				 // The order date must have at least 8 characters, or subSequence throws
@@ -533,6 +531,7 @@ public class OrderUI8BK2 extends JFrame {
 				String D = "20230416";
 				txtAOutput.setText("");
 				ClearOrdQty();
+				txtNeedPay.setText("0");
 				
 				
 			}
@@ -545,6 +544,9 @@ public class OrderUI8BK2 extends JFrame {
 		JButton btnCreateOrder = new JButton("結 帳 ");
 		btnCreateOrder.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
+				// Rebuilt from the quantity fields first, so a typed quantity counts and a bad one stops
+				// the order before anything is stored.
+				txtAOutput.setText(MyShow());
 				// Both fields must hold whole numbers; parseInt throws otherwise.
 				int iNeedPay = Integer.parseInt(txtNeedPay.getText());
 				int iRealPay = Integer.parseInt(txtRealPay.getText());
@@ -578,7 +580,7 @@ public class OrderUI8BK2 extends JFrame {
 							               "\n實付金額=>"+ txtRealPay.getText()+
 							               "\n\n應找:"+iRet);
 							               ////=== 訂單內有品項
-					if( txtAOutput.getText().length()>5 ){
+					if( txtAOutput.getText().length()>5 && iNeedPay>0 ){
 						order o = new order();
 						 // ToOrder reads the quantity fields, so it must run before ClearOrdQty
 						 // resets them to 0.
@@ -725,8 +727,7 @@ public class OrderUI8BK2 extends JFrame {
 		/////=== 產品資料存入陣列
 		k1 = 0;
         
-		 // The arrays hold 20 entries, so a department with more than 20 products overflows them
-		 // with ArrayIndexOutOfBoundsException.
+		 // The arrays are as long as the department's product list.
 		 for ( product o:pl1 )  { 
 			mPid1[k1] = o.getProdid();
 			mName1[k1] = o.getName();

@@ -99,20 +99,20 @@ public class OrderUI9BK extends JFrame {
 	String[] mDeptName = new String[10];
 	Integer QTotalNeedPay = 0;
 	/**
-	 * Parallel per-department arrays with room for 20 products each. Index k matches the k-th
-	 * quantity field of that department.
+	 * Parallel per-department arrays, as long as each department's product list. Index k matches
+	 * the k-th quantity field of that department.
 	 */
-	Integer[] mPid1 = new Integer[20];
-	String[] mName1 = new String[20];
-	Integer[] mPrice1 = new Integer[20];
+	Integer[] mPid1 = new Integer[pl1.size()];
+	String[] mName1 = new String[pl1.size()];
+	Integer[] mPrice1 = new Integer[pl1.size()];
 
-	Integer[] mPid2 = new Integer[20];	
-	String[] mName2 = new String[20];
-	Integer[] mPrice2 = new Integer[20];
+	Integer[] mPid2 = new Integer[pl2.size()];	
+	String[] mName2 = new String[pl2.size()];
+	Integer[] mPrice2 = new Integer[pl2.size()];
 	
-	Integer[] mPid3 = new Integer[20];	
-	String[] mName3 = new String[20];
-	Integer[] mPrice3 = new Integer[20];	
+	Integer[] mPid3 = new Integer[pl3.size()];	
+	String[] mName3 = new String[pl3.size()];
+	Integer[] mPrice3 = new Integer[pl3.size()];	
 
 	Integer indexOrd = 0;
 	Integer[] oPid = new Integer[50];
@@ -343,14 +343,14 @@ public class OrderUI9BK extends JFrame {
 		lbDT.setBounds(564, 10, 190, 15);
 		contentPane.add(lbDT);
 	       // java.util.Timer runs the task on its own background thread, first at once and then
-	       // every 1000 ms. "hh" is the 12-hour clock and the pattern carries no AM/PM marker.
+	       // every 1000 ms. "HH" is the 24-hour clock.
 	       Timer timer = new Timer();
 	       TimerTask task = new TimerTask() {
 	           public void run() {
 	               Date dNow = new Date( );
 	               SimpleDateFormat ft =
-	               new SimpleDateFormat ("E yyyy.MM.dd  hh:mm:ss ");
-	            lbDT.setText(ft.format(dNow));
+	               new SimpleDateFormat ("E yyyy.MM.dd  HH:mm:ss ");
+	            EventQueue.invokeLater(() -> lbDT.setText(ft.format(dNow)));
 	           }
 	       };
 	       timer.schedule(task,0,1000);  // itick是1/1000秒
@@ -484,11 +484,9 @@ public class OrderUI9BK extends JFrame {
 				
 				implOrderitem Ord = new implOrderitem();
 				List<PDeptRpt> l = Ord.qOrdByDeptDate(txtOrdDate.getText());
-				int i=0;
 				for (PDeptRpt o : l) {
-					// Report rows are named by position, so they must come back ordered by
-					// department id, one row per department.
-					o.setName(mDeptName[i++]);
+					// Each row takes its own department's name, as index + 1 = id in the combos.
+					o.setName(mDeptName[o.getDeptid() - 1]);
 					System.out.println(o.getDeptid()+"\t"+o.getName()+"\t"+o.getAmt()+"\n");					
 				}
 				// The date text must be at least 8 characters in yyyyMMdd form, which becomes
@@ -576,6 +574,7 @@ public class OrderUI9BK extends JFrame {
 				String D="20230416";
 				txtAOutput.setText("");
 				ClearOrdQty();
+				txtNeedPay.setText("0");
 			}
 		});
 		btnNewButton.setBounds(356, 35, 110, 40);
@@ -585,6 +584,9 @@ public class OrderUI9BK extends JFrame {
 		JButton btnCreateOrder = new JButton("結 帳 ");
 		btnCreateOrder.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
+				// Rebuilt from the quantity fields first, so a typed quantity counts and a bad one stops
+				// the order before anything is stored.
+				txtAOutput.setText(MyShow());
 				// 判斷金額是否夠付
 				int iNeedPay=Integer.parseInt(txtNeedPay.getText());
 				int iRealPay=Integer.parseInt(txtRealPay.getText());
@@ -622,10 +624,9 @@ public class OrderUI9BK extends JFrame {
 					 "實付金額=>"+txtRealPay.getText()+"\n"+
 					 "\n應找:"+iRet);
 					
-					// The receipt area is empty at startup and after 清除, so no order is written
-					// until MyShow has filled it. MyShow's text is longer than 5 characters even
-					// when every quantity is 0, because the total line is always appended.
-					if (txtAOutput.getText().length()>5) {
+					// MyShow's text is longer than 5 characters even when every quantity is 0,
+					// because the total line is always appended, so the amount due decides.
+					if (txtAOutput.getText().length()>5 && iNeedPay>0) {
 						order o=new order();
 						o=ToOrder();
 						// This must run after ToOrder, which reads the quantity fields to build
@@ -755,7 +756,6 @@ public class OrderUI9BK extends JFrame {
 		TxtGridPn1.setLayout(gnl);
 		k1=0; // 同樣的pl1要再取一次
 		for (product o : pl1) {
-			// More than 20 products in a department would overrun the fixed arrays.
 			mPid1[k1]=o.getProdid();
 			mName1[k1]=o.getName();
 			mPrice1[k1]=o.getPrice();

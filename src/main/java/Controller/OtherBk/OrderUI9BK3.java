@@ -103,19 +103,19 @@ public class OrderUI9BK3 extends JFrame {
 	Integer QTotalNeedPay = 0;
 
 	//產品表1
-	Integer[] mPid1 = new Integer[20];
-	String[] mName1 = new String[20];
-	Integer[] mPrice1 = new Integer[20];
+	Integer[] mPid1 = new Integer[pl1.size()];
+	String[] mName1 = new String[pl1.size()];
+	Integer[] mPrice1 = new Integer[pl1.size()];
 	
 	//產品表2
-	Integer[] mPid2 = new Integer[20];	
-	String[] mName2= new String[20];
-	Integer[] mPrice2 = new Integer[20];
+	Integer[] mPid2 = new Integer[pl2.size()];	
+	String[] mName2= new String[pl2.size()];
+	Integer[] mPrice2 = new Integer[pl2.size()];
 	
 	//產品表3
-	Integer[] mPid3 = new Integer[20];
-	String[] mName3= new String[20];
-	Integer[] mPrice3 = new Integer[20];
+	Integer[] mPid3 = new Integer[pl3.size()];
+	String[] mName3= new String[pl3.size()];
+	Integer[] mPrice3 = new Integer[pl3.size()];
 	
 	//訂單產品明細
 	Integer indexOrd = 0;
@@ -322,8 +322,8 @@ public class OrderUI9BK3 extends JFrame {
 			@Override
 			public void run() {
 				Date dNow = new Date();
-				SimpleDateFormat ft = new SimpleDateFormat("E yyyy.MM.dd  hh:mm:ss ");
-				 lbDT.setText(ft.format(dNow));
+				SimpleDateFormat ft = new SimpleDateFormat("E yyyy.MM.dd  HH:mm:ss ");
+				 EventQueue.invokeLater(() -> lbDT.setText(ft.format(dNow)));
 				
 			}			
 		};
@@ -475,11 +475,9 @@ public class OrderUI9BK3 extends JFrame {
 			public void actionPerformed(ActionEvent e) {
 				implOrderitem Ord = new implOrderitem();	
 				List<PDeptRpt>  l = Ord.qOrdByDeptDate(txtOrdDate.getText());
-				int i = 0;
 				for(PDeptRpt o : l) {
-					// Names are assigned by position, so the query must return categories in the
-					// same order as mDeptName.
-					o.setName(mDeptName[i++]);
+					// Each row takes its own department's name, as index + 1 = id in the combos.
+					o.setName(mDeptName[o.getDeptid() - 1]);
 					System.out.println(o.getDeptid() + "\t" + o.getName() + "\t" + o.getAmt() + "\n");
 				}
 				
@@ -584,6 +582,9 @@ public class OrderUI9BK3 extends JFrame {
 				JButton btnCreateOrder = new JButton("結 帳 ");
 				btnCreateOrder.addActionListener(new ActionListener() {
 					public void actionPerformed(ActionEvent e) {
+						// Rebuilt from the quantity fields first, so a typed quantity counts and a bad one stops
+						// the order before anything is stored.
+						txtAOutput.setText(MyShow());
 						// The payment field is typed by hand, and non-numeric text throws here.
 						int iNeedPay = Integer.parseInt(txtNeedPay.getText());
 						int iRealPay = Integer.parseInt(txtRealPay.getText());
