@@ -75,7 +75,7 @@ class EarlierWindowsTest {
 	void takesAnOrderOfTheFirstProduct(String name) throws Exception {
 		open(name);
 		product p = TestDb.seeded(1, 0);
-		click(all(ui, AbstractButton.class).stream().filter(b -> b.getText().trim().equals("+")).findFirst().get());
+		OrderUI9Test.plus(firstQty(), 1);
 		checkout("1000");
 		int no = new implOrder().GetLastOrdNo();
 		assertTrue(no > last);
