@@ -560,7 +560,7 @@ public class OrderUI9_Bk0614 extends JFrame {
 				ChartUtil Test = new ChartUtil(strTitle);
 					
 				JFreeChart chart=Test.getJFreeChart2(l);
-				Test.setPiePoltFont(chart); 
+				Test.setPiePlotFont(chart); 
 
 				String WinTitle = "圓餅圖";
 				ChartFrame chartFrame = new ChartFrame(WinTitle, chart);

@@ -27,7 +27,7 @@ public class ChartUtil {
 	}
 
 	// 標題, 圖例, 標籤都用可顯示中文的字型
-	public void setPiePoltFont(JFreeChart chart) {
+	public void setPiePlotFont(JFreeChart chart) {
 		Font font = new Font("微軟正黑體", Font.BOLD, 16);
 		chart.getTitle().setFont(font);
 		chart.getLegend().setItemFont(font);

@@ -455,7 +455,7 @@ public class OrderUI2 extends JFrame {
 				ChartUtil Test = new ChartUtil(strTitle);
 		        
 		        JFreeChart chart = Test.getJFreeChart2(l);
-		        Test.setPiePoltFont(chart);
+		        Test.setPiePlotFont(chart);
 		        String WinTitle = "圓餅圖";
 		        ChartFrame chartFrame = new ChartFrame(WinTitle, chart);
 		        chartFrame.pack();

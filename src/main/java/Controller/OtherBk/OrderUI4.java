@@ -454,7 +454,7 @@ public class OrderUI4 extends JFrame {
 				System.out.println(OList.size());
 				ChartUtil Test = new ChartUtil(strTitle);
 				JFreeChart chart = Test.getJFreeChart2(l);
-				Test.setPiePoltFont(chart);
+				Test.setPiePlotFont(chart);
 				String WinTitle = "圓餅圖";
 				ChartFrame chartFrame = new ChartFrame(WinTitle, chart);
 				chartFrame.pack();

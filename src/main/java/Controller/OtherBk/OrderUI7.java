@@ -479,7 +479,7 @@ public class OrderUI7 extends JFrame {
 				// 呼叫已經寫好的方法出來
 				ChartUtil Test = new ChartUtil(strTitle);
 				JFreeChart chart = Test.getJFreeChart2(l);
-				Test.setPiePoltFont(chart);
+				Test.setPiePlotFont(chart);
 
 				String WinTitle = "圓餅圖";
 				ChartFrame chartFrame = new ChartFrame(WinTitle, chart);
