@@ -791,7 +791,7 @@ public class OrderUI9 extends JFrame {
 				m.setBounds(0, 0, 3, 8);
 				m.setBorder(BorderFactory.createMatteBorder(1, 15, 1, 1, Color.cyan));
 
-				final JTextField S = new JTextField(String.valueOf("0"));
+				final JTextField S = new JTextField("0");
 				S.setFont(new Font("微軟正黑體", Font.BOLD, 20));
 
 				S.setBounds(1, 1, 3, 8);
@@ -874,7 +874,7 @@ public class OrderUI9 extends JFrame {
 				m.setBounds(0, 0, 3, 8);
 				m.setBorder(BorderFactory.createMatteBorder(1, 15, 1, 1, Color.cyan));
 
-				final JTextField S = new JTextField(String.valueOf("0"));
+				final JTextField S = new JTextField("0");
 				S.setFont(new Font("微軟正黑體", Font.BOLD, 20));
 
 				S.setBounds(1, 1, 3, 8);
@@ -951,7 +951,7 @@ public class OrderUI9 extends JFrame {
 				m.setBounds(0, 0, 3, 8);
 				m.setBorder(BorderFactory.createMatteBorder(1, 15, 1, 1, Color.cyan));
 
-				final JTextField S = new JTextField(String.valueOf("0"));
+				final JTextField S = new JTextField("0");
 				S.setFont(new Font("微軟正黑體", Font.BOLD, 20));
 
 				S.setBounds(1, 1, 3, 8);

@@ -889,7 +889,7 @@ public class OrderUI9_Bk0614 extends JFrame {
 	    		   m.setBorder(BorderFactory.createMatteBorder(
 	    			        1, 15, 1, 1, Color.cyan));
 	    		   
-	    		   JTextField S = new JTextField(String.valueOf("0"));
+	    		   JTextField S = new JTextField("0");
 	    		   S.setFont(new Font("微軟正黑體", Font.BOLD, 20));
 	    		   S.setBounds(1, 1, 3, 8);
 	    		   S.setBorder(BorderFactory.createMatteBorder(
@@ -996,7 +996,7 @@ public class OrderUI9_Bk0614 extends JFrame {
 	    		   m.setBorder(BorderFactory.createMatteBorder(
 	    			        1, 15, 1, 1, Color.cyan));
 	    		   
-	    		   JTextField S = new JTextField(String.valueOf("0"));
+	    		   JTextField S = new JTextField("0");
 	    		   S.setFont(new Font("微軟正黑體", Font.BOLD, 20));
 	    		   S.setBounds(1, 1, 3, 8);
 	    		   S.setBorder(BorderFactory.createMatteBorder(
@@ -1098,7 +1098,7 @@ public class OrderUI9_Bk0614 extends JFrame {
 	    		   m.setBorder(BorderFactory.createMatteBorder(
 	    			        1, 15, 1, 1, Color.cyan));
 	    		   
-	    		   JTextField S = new JTextField(String.valueOf("0"));
+	    		   JTextField S = new JTextField("0");
 	    		   S.setFont(new Font("微軟正黑體", Font.BOLD, 20));
 	    		   S.setBounds(1, 1, 3, 8);
 	    		   S.setBorder(BorderFactory.createMatteBorder(

@@ -145,8 +145,8 @@ public class OrderU9BK2 extends JFrame {
 					titleOk1 = 1;
 				}
 				Integer i = Integer.parseInt(o.getText());
-				strOuput += ("\n" + mName1[k] + "\t" + i.toString() + "\t" + i.intValue() * mPrice1[k].intValue()) ;
-				QTotalNeedPay += i.intValue() * mPrice1[k].intValue();
+				strOuput += ("\n" + mName1[k] + "\t" + i.toString() + "\t" + i * mPrice1[k]) ;
+				QTotalNeedPay += i * mPrice1[k];
 			}
 			k++;
 		}
@@ -159,8 +159,8 @@ public class OrderU9BK2 extends JFrame {
 					titleOk2 = 1;
 				}
 				Integer i = Integer.parseInt(o.getText());
-				strOuput += ("\n" + mName2[k] + "\t" + i.toString() + "\t" + i.intValue() * mPrice2[k].intValue()) ;
-				QTotalNeedPay += i.intValue() * mPrice2[k].intValue();
+				strOuput += ("\n" + mName2[k] + "\t" + i.toString() + "\t" + i * mPrice2[k]) ;
+				QTotalNeedPay += i * mPrice2[k];
 			}
 			k++;
 		}
@@ -173,8 +173,8 @@ public class OrderU9BK2 extends JFrame {
 					titleOk3 = 1;
 				}
 				Integer i = Integer.parseInt(o.getText());
-				strOuput += ("\n" + mName3[k] + "\t" + i.toString() + "\t" + i.intValue() * mPrice3[k].intValue()) ;
-				QTotalNeedPay += i.intValue() * mPrice3[k].intValue();
+				strOuput += ("\n" + mName3[k] + "\t" + i.toString() + "\t" + i * mPrice3[k]) ;
+				QTotalNeedPay += i * mPrice3[k];
 			}
 			k++;
 		}
@@ -417,9 +417,9 @@ public class OrderU9BK2 extends JFrame {
 				// as quantity times price and not read from the order header.
 				for(orderitem o: OiList) {
 					if(o.getOrdNo().equals(Integer.parseInt(lbOrdNo.getText()))) {
-						itemPri = o.getQty().intValue() * o.getPrice().intValue() ;
+						itemPri = o.getQty() * o.getPrice() ;
 						Output += (o.getPName()+"\t"+o.getQty()+"\t"+itemPri.toString()+"\n");
-						TotalPri += itemPri.intValue();
+						TotalPri += itemPri;
 					}
 				}
 				Output +=("=================\n總金額:"+TotalPri.toString());
@@ -803,7 +803,7 @@ public class OrderU9BK2 extends JFrame {
 				m.setBorder(mb1);
 
 				// New fields start at "0" because MyShow and ToOrder parse every field.
-				JTextField S = new JTextField(String.valueOf("0"));
+				JTextField S = new JTextField("0");
 				S.setFont(new Font("微軟正黑體", Font.BOLD, 20));
 				S.setBounds(1, 1, 3, 8);
 				Border mb2 = BorderFactory.createMatteBorder(1, 5, 1, 5, Color.cyan);
@@ -887,7 +887,7 @@ public class OrderU9BK2 extends JFrame {
 				Border mb1 = BorderFactory.createMatteBorder(1, 15, 1, 1, Color.cyan);
 				m.setBorder(mb1);
 
-				JTextField S = new JTextField(String.valueOf("0"));
+				JTextField S = new JTextField("0");
 				S.setFont(new Font("微軟正黑體", Font.BOLD, 20));
 				S.setBounds(1, 1, 3, 8);
 				Border mb2 = BorderFactory.createMatteBorder(1, 5, 1, 5, Color.cyan);
@@ -968,7 +968,7 @@ public class OrderU9BK2 extends JFrame {
 				Border mb1 = BorderFactory.createMatteBorder(1, 15, 1, 1, Color.cyan);
 				m.setBorder(mb1);
 
-				JTextField S = new JTextField(String.valueOf("0"));
+				JTextField S = new JTextField("0");
 				S.setFont(new Font("微軟正黑體", Font.BOLD, 20));
 				S.setBounds(1, 1, 3, 8);
 				Border mb2 = BorderFactory.createMatteBorder(1, 5, 1, 5, Color.cyan);

@@ -355,7 +355,7 @@ public class OrderUI extends JFrame {
 	        	// Under GridLayout these bounds are ignored, and the grid cell sets the size.
 	        	m.setBounds(0,  0, 3, 8);	        	
 	        	m.setBorder(BorderFactory.createMatteBorder(1, 15, 1, 1, Color.cyan));	        	
-	        	JTextField S=new JTextField(String.valueOf("0"));
+	        	JTextField S=new JTextField("0");
 	        	S.setFont(new java.awt.Font("微軟正黑體", Font.BOLD, 20));	        	
 	        	S.setBounds(1,  1, 3, 8);	        	
 	        	S.setBorder(BorderFactory.createMatteBorder(1, 5, 1, 5, Color.cyan));	        	
@@ -434,7 +434,7 @@ public class OrderUI extends JFrame {
 	        	m.setFont(new java.awt.Font("微軟正黑體", Font.BOLD, 30));		
 	        	m.setBounds(0,  0, 3, 8);	        	
 	        	m.setBorder(BorderFactory.createMatteBorder(1, 15, 1, 1, Color.cyan));	        	
-	        	JTextField S=new JTextField(String.valueOf("0"));
+	        	JTextField S=new JTextField("0");
 	        	S.setFont(new java.awt.Font("微軟正黑體", Font.BOLD, 20));	        	
 	        	S.setBounds(1,  1, 3, 8);	        	
 	        	S.setBorder(BorderFactory.createMatteBorder(1, 5, 1, 5, Color.cyan));	        	
@@ -506,7 +506,7 @@ public class OrderUI extends JFrame {
 	        	m.setFont(new java.awt.Font("微軟正黑體", Font.BOLD, 30));		
 	        	m.setBounds(0,  0, 3, 8);	        	
 	        	m.setBorder(BorderFactory.createMatteBorder(1, 15, 1, 1, Color.cyan));	        	
-	        	JTextField S=new JTextField(String.valueOf("0"));
+	        	JTextField S=new JTextField("0");
 	        	S.setFont(new java.awt.Font("微軟正黑體", Font.BOLD, 20));	        	
 	        	S.setBounds(1,  1, 3, 8);	        	
 	        	S.setBorder(BorderFactory.createMatteBorder(1, 5, 1, 5, Color.cyan));	        	

@@ -626,7 +626,7 @@ public class OrderUI2 extends JFrame {
 		      m.setBounds(0, 0, 3, 8);
 		      m.setBorder(BorderFactory.createMatteBorder(1, 15, 1, 1, Color.cyan));
 		  
-		      JTextField S = new JTextField(String.valueOf("0"));
+		      JTextField S = new JTextField("0");
 		      S.setFont(new Font("微軟正黑體", Font.BOLD, 20));
 		      S.setBounds(1, 1, 3, 8);
 		      S.setBorder(BorderFactory.createMatteBorder(1, 5, 1, 5, Color.cyan));
@@ -705,7 +705,7 @@ public class OrderUI2 extends JFrame {
 		      m2.setBounds(0, 0, 3, 8);
 		      m2.setBorder(BorderFactory.createMatteBorder(1, 15, 1, 1, Color.cyan));
 		  
-		      JTextField S2 = new JTextField(String.valueOf("0"));
+		      JTextField S2 = new JTextField("0");
 		      S2.setFont(new Font("微軟正黑體", Font.BOLD, 20));
 		      S2.setBounds(1, 1, 3, 8);
 		      S2.setBorder(BorderFactory.createMatteBorder(1, 5, 1, 5, Color.cyan));
@@ -781,7 +781,7 @@ public class OrderUI2 extends JFrame {
 		      m3.setBounds(0, 0, 3, 8);
 		      m3.setBorder(BorderFactory.createMatteBorder(1, 15, 1, 1, Color.cyan));
 		  
-		      JTextField S3 = new JTextField(String.valueOf("0"));
+		      JTextField S3 = new JTextField("0");
 		      S3.setFont(new Font("微軟正黑體", Font.BOLD, 20));
 		      S3.setBounds(1, 1, 3, 8);
 		      S3.setBorder(BorderFactory.createMatteBorder(1, 5, 1, 5, Color.cyan));

@@ -674,7 +674,7 @@ public class OrderUI6 extends JFrame {
 				m.setFont(new Font("微軟正黑體", Font.BOLD, 30));
 				m.setBounds(0, 0, 3, 8);
 				m.setBorder(BorderFactory.createMatteBorder(1, 15, 1, 1, Color.cyan));
-				JTextField S = new JTextField(String.valueOf("0"));
+				JTextField S = new JTextField("0");
 				S.setFont(new Font("微軟正黑體", Font.BOLD, 20));
 				S.setBounds(1, 1, 3, 8);
 				S.setBorder(BorderFactory.createMatteBorder(1, 5, 1, 5, Color.cyan));
@@ -746,7 +746,7 @@ public class OrderUI6 extends JFrame {
 				m.setFont(new Font("微軟正黑體", Font.BOLD, 30));
 				m.setBounds(0, 0, 3, 8);
 				m.setBorder(BorderFactory.createMatteBorder(1, 15, 1, 1, Color.cyan));
-				JTextField S = new JTextField(String.valueOf("0"));
+				JTextField S = new JTextField("0");
 				S.setFont(new Font("微軟正黑體", Font.BOLD, 20));
 				S.setBounds(1, 1, 3, 8);
 				S.setBorder(BorderFactory.createMatteBorder(1, 5, 1, 5, Color.cyan));
@@ -816,7 +816,7 @@ public class OrderUI6 extends JFrame {
 				m.setFont(new Font("微軟正黑體", Font.BOLD, 30));
 				m.setBounds(0, 0, 3, 8);
 				m.setBorder(BorderFactory.createMatteBorder(1, 15, 1, 1, Color.cyan));
-				JTextField S = new JTextField(String.valueOf("0"));
+				JTextField S = new JTextField("0");
 				S.setFont(new Font("微軟正黑體", Font.BOLD, 20));
 				S.setBounds(1, 1, 3, 8);
 				S.setBorder(BorderFactory.createMatteBorder(1, 5, 1, 5, Color.cyan));

@@ -770,7 +770,7 @@ public class OrderUI7 extends JFrame {
 
 				m.setBounds(0, 0, 3, 8);
 				m.setBorder(BorderFactory.createMatteBorder(1, 15, 1, 1, Color.cyan));
-				JTextField S = new JTextField(String.valueOf("0"));
+				JTextField S = new JTextField("0");
 				S.setFont(new Font("微軟正黑體", Font.BOLD, 20));
 				S.setBounds(1, 1, 3, 8);
 				S.setBorder(BorderFactory.createMatteBorder(1, 5, 1, 5, Color.cyan));
@@ -856,7 +856,7 @@ public class OrderUI7 extends JFrame {
 
 				m.setBounds(0, 0, 3, 8);
 				m.setBorder(BorderFactory.createMatteBorder(1, 15, 1, 1, Color.cyan));
-				JTextField S = new JTextField(String.valueOf("0"));
+				JTextField S = new JTextField("0");
 				S.setFont(new Font("微軟正黑體", Font.BOLD, 20));
 				S.setBounds(1, 1, 3, 8);
 				S.setBorder(BorderFactory.createMatteBorder(1, 5, 1, 5, Color.cyan));
@@ -939,7 +939,7 @@ public class OrderUI7 extends JFrame {
 
 				m.setBounds(0, 0, 3, 8);
 				m.setBorder(BorderFactory.createMatteBorder(1, 15, 1, 1, Color.cyan));
-				JTextField S = new JTextField(String.valueOf("0"));
+				JTextField S = new JTextField("0");
 				S.setFont(new Font("微軟正黑體", Font.BOLD, 20));
 				S.setBounds(1, 1, 3, 8);
 				S.setBorder(BorderFactory.createMatteBorder(1, 5, 1, 5, Color.cyan));

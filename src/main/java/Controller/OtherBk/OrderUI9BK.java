@@ -786,7 +786,7 @@ public class OrderUI9BK extends JFrame {
 				m.setBorder(BorderFactory.createMatteBorder(1,15,1,1,Color.cyan));
 
 				// 在售價文字旁顯示文字框
-				JTextField S = new JTextField(String.valueOf("0"));
+				JTextField S = new JTextField("0");
 				S.setFont(new Font("微軟正黑體", Font.BOLD, 20));
 
 				S.setBounds(1, 1, 3, 8);
@@ -868,7 +868,7 @@ public class OrderUI9BK extends JFrame {
 				m.setBorder(BorderFactory.createMatteBorder(1,15,1,1,Color.cyan));
 
 				// 在售價文字旁顯示文字框
-				JTextField S = new JTextField(String.valueOf("0"));
+				JTextField S = new JTextField("0");
 				S.setFont(new Font("微軟正黑體", Font.BOLD, 20));
 
 				S.setBounds(1, 1, 3, 8);
@@ -946,7 +946,7 @@ public class OrderUI9BK extends JFrame {
 				m.setBorder(BorderFactory.createMatteBorder(1,15,1,1,Color.cyan));
 
 				// 在售價文字旁顯示文字框
-				JTextField S = new JTextField(String.valueOf("0"));
+				JTextField S = new JTextField("0");
 				S.setFont(new Font("微軟正黑體", Font.BOLD, 20));
 
 				S.setBounds(1, 1, 3, 8);

@@ -793,7 +793,7 @@ public class OrderUI9BK3 extends JFrame {
 				m.setBorder(BorderFactory.createMatteBorder(
 						1, 15, 1, 1, Color.cyan ));
 								
-				JTextField S = new JTextField(String.valueOf("0"));
+				JTextField S = new JTextField("0");
 				S.setFont(new Font("微軟正黑體", Font.BOLD, 20));
 				S.setBounds(1, 1, 3, 8);
 				S.setBorder(BorderFactory.createMatteBorder(
@@ -874,7 +874,7 @@ public class OrderUI9BK3 extends JFrame {
 				m.setBorder(BorderFactory.createMatteBorder(
 						1, 15, 1, 1, Color.cyan ));
 								
-				JTextField S = new JTextField(String.valueOf("0"));
+				JTextField S = new JTextField("0");
 				S.setFont(new Font("微軟正黑體", Font.BOLD, 20));							
 				S.setBounds(1, 1, 3, 8);
 				S.setBorder(BorderFactory.createMatteBorder(
@@ -952,7 +952,7 @@ public class OrderUI9BK3 extends JFrame {
 				m.setBorder(BorderFactory.createMatteBorder(
 						1, 15, 1, 1, Color.cyan ));
 								
-				JTextField S = new JTextField(String.valueOf("0"));
+				JTextField S = new JTextField("0");
 				S.setFont(new Font("微軟正黑體", Font.BOLD, 20));
 				S.setBounds(1, 1, 3, 8);
 				S.setBorder(BorderFactory.createMatteBorder(
