@@ -391,7 +391,6 @@ public class OrderUI9 extends JFrame {
 			public void mouseClicked(MouseEvent e) {
 				int i = table.getSelectedRow();
 				lbOrdNo.setText(model.getValueAt(i, 0).toString());
-				String strOrdNo = "";
 
 				String Output = "定單明細\n=================\n";
 				Integer itemPri = 0;
@@ -559,7 +558,6 @@ public class OrderUI9 extends JFrame {
 		btnNewButton.setFont(new Font("微軟正黑體", Font.BOLD, 18));
 		btnNewButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				String D = "20230416";
 				txtAOutput.setText("");
 
 				ClearOrdQty();
@@ -624,8 +622,7 @@ public class OrderUI9 extends JFrame {
 						// emptied by the clear button. The order is written only when it holds
 						// receipt text.
 						if (txtAOutput.getText().length() > 5) {
-							order o = new order(); // 創建訂單物件
-							o = ToOrder(); // 從訂單明細取出全部的定單內容
+							order o = ToOrder(); // 從訂單明細取出全部的定單內容
 							// Must come after ToOrder, which reads the quantity fields that this
 							// resets to 0.
 							ClearOrdQty();
@@ -1048,7 +1045,6 @@ public class OrderUI9 extends JFrame {
 				implProduct Op = new implProduct();
 				// Names are cut to their first 5 characters before saving. The price must be an
 				// integer or parseInt throws.
-				String Ss = txtPName.getText().substring(0, Math.min(5, txtPName.getText().length()));
 				Op.add(new product(txtPName.getText().substring(0, Math.min(5, txtPName.getText().length())), iDept, Integer.parseInt(txtPPrice.getText())));
 				JOptionPane.showMessageDialog(btnAddProduct, "新增成功,重開程式才可使用");
 			}
@@ -1095,7 +1091,6 @@ public class OrderUI9 extends JFrame {
 		panel_sp2.setLayout(new BorderLayout(0, 0));
 
 		Object[] Pcolumns = { "料號", "名稱", "類別", "價格" };
-		Object[] Prow = new Object[4];
 
 		DefaultTableModel Pmodel = new DefaultTableModel();
 		Pmodel.setColumnIdentifiers(Pcolumns);

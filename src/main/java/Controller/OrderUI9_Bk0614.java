@@ -445,7 +445,6 @@ public class OrderUI9_Bk0614 extends JFrame {
 				int i = table.getSelectedRow();
 		     	lbOrdNo.setText(model.getValueAt(i, 0).toString());
 		     	
-				String strOrdNo="";
                 String Output="定單明細\n=================\n";
                 Integer itemPri = 0;
                 Integer TotalPri =0;
@@ -643,7 +642,6 @@ public class OrderUI9_Bk0614 extends JFrame {
 			@SuppressWarnings("null")
 			public void actionPerformed(ActionEvent e) {
 				
-				String D="20230416";
 				txtAOutput.setText("");
 		
 				ClearOrdQty();
@@ -709,10 +707,9 @@ public class OrderUI9_Bk0614 extends JFrame {
 					// which MyShow's text, written at the start of this handler, always does.
 					if(txtAOutput.getText().length()>5)
 					{
-						order o = new order();
 						// ToOrder reads the quantity fields, so it has to run before ClearOrdQty
 						// resets them.
-						o = ToOrder();
+						order o = ToOrder();
 						ClearOrdQty();
 						txtNeedPay.setText("0");
 						txtRealPay.setText("0");
@@ -1255,7 +1252,6 @@ public class OrderUI9_Bk0614 extends JFrame {
 		panel_sp2.setLayout(new BorderLayout(0, 0));
 		
 		Object[]Pcolumns = {"料號","名稱","類別","價格"};
-		Object[] Prow= new Object[4];
 		
 		DefaultTableModel Pmodel=new DefaultTableModel();
 		Pmodel.setColumnIdentifiers(Pcolumns);

@@ -11,7 +11,6 @@ import java.util.List;
 
 public class implProduct implements productDao {
 	public static void main(String[] args) {
-		 product p = new product(51 ,"NewName",3, 90);
 		 implProduct Op = new implProduct();
 		 Op.delete(51);
 

@@ -409,7 +409,6 @@ public class OrderU9BK2 extends JFrame {
 				// rows store a String, and toString gives the same text for both.
 				lbOrdNo.setText(model.getValueAt(i, 0).toString());
 				
-				String strOrdNo = "";
 				String Output = "定單明細\n=================\n";
 				Integer itemPri = 0;
 				Integer TotalPri = 0;
@@ -570,7 +569,6 @@ public class OrderU9BK2 extends JFrame {
 		btnNewButton.setFont(new Font("微軟正黑體", Font.BOLD, 18));
 		btnNewButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				String D="20230416";
 				
 				// Clears the bill, the quantities, the change-due text and both amounts. The bill
 				// must be empty so that checkout does not save an order.
@@ -636,8 +634,7 @@ public class OrderU9BK2 extends JFrame {
 					// After Clear the detail area is empty. Once MyShow has run, it holds at least
 					// the amount-due line, so an order is saved only for a bill shown on screen.
 					if(txtAOutput.getText().length()>5) {
-						order o = new order(); 
-						o = ToOrder();
+						order o = ToOrder();
 						// After the order is saved, quantities and amounts go back to 0. The bill
 						// text stays on screen for printing.
 						ClearOrdQty();
@@ -1112,8 +1109,6 @@ public class OrderU9BK2 extends JFrame {
 		
 		
 		Object[] Pcolumns = { "料號", "名稱","類別","價格" };
-
-		Object[] Prow = new Object[4];
 
 		DefaultTableModel Pmodel = new DefaultTableModel();
 		Pmodel.setColumnIdentifiers(Pcolumns);

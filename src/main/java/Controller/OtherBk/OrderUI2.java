@@ -334,7 +334,6 @@ public class OrderUI2 extends JFrame {
 				
 				lbOrdNo.setText(model.getValueAt(i, 0).toString());
 				
-				String strOrdNo ="";
 				String Output = "";
 				for(orderitem o:OiList) {
 				  if(o.getOrdNo().equals(Integer.parseInt(lbOrdNo.getText())))
@@ -525,8 +524,7 @@ public class OrderUI2 extends JFrame {
 				// alone is longer than five characters. So this skips order creation when nothing
 				// has been chosen.
 				if(txtAOutput.getText().length() > 5) {					
-					order o = new order();					
-		            o = ToOrder();					            		            
+		            order o = ToOrder();					            		            
 		            txtAOutput.setText("");
 		            ClearOrdQty();
 		                        

@@ -340,7 +340,6 @@ public class OrderUI4 extends JFrame {
 				// from column 0.
 				int i = table.getSelectedRow();
 				lbOrdNo.setText(model.getValueAt(i, 0).toString());
-				String strOrdNo = "";
 				String Output = "";
 				for (orderitem o : OiList) {
 					if (o.getOrdNo().equals(Integer.parseInt(lbOrdNo.getText()))) {
@@ -522,8 +521,7 @@ public class OrderUI4 extends JFrame {
 				// starts with a newline, an indent and a section heading, which is longer than
 				// five characters. This test therefore skips creating an order with no items.
 				if (txtAOutput.getText().length() > 5) {
-					order o = new order();
-					o = ToOrder();
+					order o = ToOrder();
 
 					txtAOutput.setText("");
 					ClearOrdQty();
@@ -889,7 +887,6 @@ public class OrderUI4 extends JFrame {
 		panel_sp2.setLayout(new BorderLayout(0, 0));
 
 		Object[] Pcolumns = { "Pid", "PName", "Dept", "Price" };
-		Object[] Prow = new Object[4];
 
 		DefaultTableModel Pmodel = new DefaultTableModel();
 		Pmodel.setColumnIdentifiers(Pcolumns);
@@ -904,7 +901,6 @@ public class OrderUI4 extends JFrame {
 		spTab2.setViewportView(table_P);
 		panel_sp2.add(spTab2);
 
-		String[] AryDeptName3 = new String[] { mDeptName[0], mDeptName[1], mDeptName[2] };
 		JComboBox cbDept3 = new JComboBox(AryDeptName);
 		cbDept3.setBounds(315, 310, 102, 23);
 		panel_P_RUD.add(cbDept3);

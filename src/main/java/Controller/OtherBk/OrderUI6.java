@@ -348,7 +348,6 @@ public class OrderUI6 extends JFrame {
 				// matching items in OiList.
 				String S = model.getValueAt(i, 0).toString();
 				lbOrdNo.setText(S);
-				String strOrdNo="";
 				String Output="";
 				for (orderitem o :OiList) {
 					if(o.getOrdNo().equals(Integer.parseInt(lbOrdNo.getText()))) {
@@ -945,7 +944,6 @@ public class OrderUI6 extends JFrame {
 		panel_sp2.setLayout(new BorderLayout(0, 0));
 	
 		Object[] Pcolumns = { "料號", "名稱", "類別", "價格" };
-		Object[] Prow = new Object[4];
 		DefaultTableModel Pmodel = new DefaultTableModel(); // 定義表格資訊
 		Pmodel.setColumnIdentifiers(Pcolumns);
 		JTable table_P = new JTable();
@@ -958,7 +956,6 @@ public class OrderUI6 extends JFrame {
 		panel_sp2.add(spTab2);
 	
 		// 產品修改
-		String[] AryDeptName3 = {mDeptName[0],mDeptName[1],mDeptName[2] }; 
 		JComboBox cbDept3 = new JComboBox(AryDeptName);						
 		cbDept3.setBounds(315, 310, 102, 23);
 		panel_P_RUD.add(cbDept3);

@@ -383,7 +383,6 @@ public class OrderUI7 extends JFrame {
 				lbOrdNo.setText(model.getValueAt(i, 0).toString());
 
 				// 需要將 table 的訂單內容秀出來
-				String strOrdNo = "";
 				String Output = "";
 
 				for (orderitem o : OiList) {
@@ -622,8 +621,7 @@ public class OrderUI7 extends JFrame {
 
 					// 將資料放到 order 裡面去
 					if (txtAOutput.getText().length() > 5 && iNeedPay > 0) {
-						order o = new order();
-						o = ToOrder(); // gen order and store to database
+						order o = ToOrder(); // gen order and store to database
 
 						// Quantities are reset only after ToOrder has read them.
 						ClearOrdQty();
@@ -1082,8 +1080,6 @@ public class OrderUI7 extends JFrame {
 
 		Object[] Pcolumns = { "料號", "名稱", "類別", "價格" };
 
-		Object[] Prow = new Object[4];
-
 		DefaultTableModel Pmodel = new DefaultTableModel();
 		Pmodel.setColumnIdentifiers(Pcolumns);
 		JTable table_P = new JTable();
@@ -1096,8 +1092,6 @@ public class OrderUI7 extends JFrame {
 
 		spTab2.setViewportView(table_P);
 		panel_sp2.add(spTab2);
-
-		String[] AryDeptName3 = { mDeptName[0], mDeptName[1], mDeptName[2] };
 
 		JComboBox cbDept3 = new JComboBox<String>(AryDeptName);
 		cbDept3.setBounds(315, 310, 102, 23);

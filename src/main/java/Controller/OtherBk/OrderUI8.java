@@ -379,7 +379,6 @@ public class OrderUI8 extends JFrame {
 				int i=table.getSelectedRow();//通過getSelectedRow()方法獲取我們點到的那行
 				
 				lbOrdNo.setText(model.getValueAt(i, 0).toString());
-				String strOrdNo="";
 				String Output="定單明細:\n";
 				// Only items in OiList are found. That is the date loaded last plus orders made
 				// since, so orders of other dates show no details.
@@ -540,7 +539,6 @@ public class OrderUI8 extends JFrame {
 		btnNewButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				//將金錢相關欄位設為0
-				 String D="20230416";
 				 txtAOutput.setText("");	//設為空字串
 				 ClearOrdQty();
 				 txtAreaOutput2.setText("");
@@ -1027,7 +1025,6 @@ public class OrderUI8 extends JFrame {
 		panel_sp2.setLayout(new BorderLayout(0, 0));
 		
 		Object []Pcolumns={"料號","名稱","類別","價格"};//剛定義的的第一列表頭
-		Object []Prow=new Object[4];
 		
 		final DefaultTableModel Pmodel=new DefaultTableModel();
 		Pmodel.setColumnIdentifiers(Pcolumns);

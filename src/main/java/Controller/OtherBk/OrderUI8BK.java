@@ -397,7 +397,6 @@ public class OrderUI8BK extends JFrame {
 				// which means the date most recently loaded.
 				int i = table.getSelectedRow();
 				lbOrdNo.setText(model.getValueAt(i, 0).toString());				
-				String strOrdNo ="";
 			    String Output = "";
 			        
 				for(orderitem o : OiList)
@@ -1086,7 +1085,6 @@ public class OrderUI8BK extends JFrame {
 		panel_sp2.setLayout(new BorderLayout(0, 0));
 		
 		Object[] Pcolumns = {"料號","名稱","類別","價格"};
-	    Object[] Prow = new Object[4];
 		DefaultTableModel Pmodel = new DefaultTableModel();
 		Pmodel.setColumnIdentifiers(Pcolumns);
 	

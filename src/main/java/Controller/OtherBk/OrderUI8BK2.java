@@ -365,7 +365,6 @@ public class OrderUI8BK2 extends JFrame {
 			public void mouseClicked(MouseEvent e) {
 				int i = table.getSelectedRow(); 
 			     lbOrdNo.setText(model.getValueAt(i, 0).toString()); 
-			     String strOrdNo="";
 			     String Output = "";
 			     for ( orderitem o : OiList ) {
 			    	 // Column 0 holds a String for rows loaded from the database and an order
@@ -528,7 +527,6 @@ public class OrderUI8BK2 extends JFrame {
 		btnNewButton.setFont(new Font("微軟正黑體", Font.BOLD, 18));
 		btnNewButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				String D = "20230416";
 				txtAOutput.setText("");
 				ClearOrdQty();
 				txtNeedPay.setText("0");
@@ -581,10 +579,9 @@ public class OrderUI8BK2 extends JFrame {
 							               "\n\n應找:"+iRet);
 							               ////=== 訂單內有品項
 					if( txtAOutput.getText().length()>5 && iNeedPay>0 ){
-						order o = new order();
 						 // ToOrder reads the quantity fields, so it must run before ClearOrdQty
 						 // resets them to 0.
-						 o = ToOrder(); //// 將整筆交易轉入 Database
+						 order o = ToOrder(); //// 將整筆交易轉入 Database
 						ClearOrdQty(); //// 結帳之後再清除      
 						//// === 寫入 table.row
 						Object[]  row = new Object[3];
@@ -1041,7 +1038,6 @@ public class OrderUI8BK2 extends JFrame {
 		panel_sp2.setLayout(new BorderLayout ( 0, 0));
 		/////=====產品明細
 		Object []Pcolumns = {"料號" , "名稱", "類別" , "價格" };
-		Object []Prow     = new Object[4];	
 		final  DefaultTableModel Pmodel = new DefaultTableModel();  
 		Pmodel.setColumnIdentifiers(Pcolumns);
     	final JTable   table_P = new JTable();

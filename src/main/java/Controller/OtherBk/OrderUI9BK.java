@@ -419,7 +419,6 @@ public class OrderUI9BK extends JFrame {
 				// toString covers both. The details come only from OiList, which holds the loaded
 				// date's items plus orders made this session.
 				lbOrdNo.setText(model.getValueAt(i, 0).toString());
-				String strOrdNo="";
 				String Output="";
 					for (orderitem o : OiList) {
 	                 if (o.getOrdNo().equals(Integer.parseInt(lbOrdNo.getText()))) {
@@ -571,7 +570,6 @@ public class OrderUI9BK extends JFrame {
 		btnNewButton.setFont(new Font("微軟正黑體", Font.BOLD, 18));
 		btnNewButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				String D="20230416";
 				txtAOutput.setText("");
 				ClearOrdQty();
 				txtNeedPay.setText("0");
@@ -1101,7 +1099,6 @@ public class OrderUI9BK extends JFrame {
 		panel_sp2.setLayout(new BorderLayout(0, 0));
 
 		Object[] Pcolumns = {"料號", "名稱","類別","價格"}; // title
-		Object[] Prow = new Object[4];
 
 		// 設定表格格式
 		DefaultTableModel Pmodel = new DefaultTableModel();

@@ -393,7 +393,6 @@ public class OrderUI9BK3 extends JFrame {
 				
 				int i = table.getSelectedRow();	
 				lbOrdNo.setText(model.getValueAt(i, 0).toString());	
-				String strOrdNo = "";
 				String Output = "定單明細\n=================\n";
 				Integer itemPri = 0;
 				Integer TotalPri = 0;
@@ -568,7 +567,6 @@ public class OrderUI9BK3 extends JFrame {
 				//清除訂單按鈕事件
 				btnNewButton.addActionListener(new ActionListener() {
 					public void actionPerformed(ActionEvent e) {
-						String D = "20230416";
 						txtAOutput.setText("");
 						ClearOrdQty();
 						txtAreaOutput2.setText("");
@@ -627,8 +625,7 @@ public class OrderUI9BK3 extends JFrame {
 								// The order is saved only when the summary text is longer than 5
 								// characters, meaning MyShow produced at least one line.
 								if (txtAOutput.getText().length() > 5){
-									order o = new order();
-									o = ToOrder();
+									order o = ToOrder();
 									// Quantities and amounts are reset only after ToOrder has read
 									// them.
 									ClearOrdQty();
@@ -1097,7 +1094,6 @@ public class OrderUI9BK3 extends JFrame {
 		panel_sp2.setLayout(new BorderLayout(0,0));
 				
 		Object [] Pcolumns = {"料號","名稱","類別","價格"};
-		Object [] Prow = new Object[4];    //產品行
 		
 		DefaultTableModel Pmodel = new DefaultTableModel();
 		Pmodel.setColumnIdentifiers(Pcolumns);
