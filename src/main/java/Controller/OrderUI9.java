@@ -463,9 +463,9 @@ public class OrderUI9 extends JFrame {
 		panel_AddTab.add(lblNewLabel_1);
 
 		// 產生訂單日期的圓餅圖
-		JButton btnChat = new JButton("產生訂單日期的圓餅圖");
-		btnChat.setFont(new Font("微軟正黑體", Font.BOLD, 16));
-		btnChat.addActionListener(new ActionListener() {
+		JButton btnChart = new JButton("產生訂單日期的圓餅圖");
+		btnChart.setFont(new Font("微軟正黑體", Font.BOLD, 16));
+		btnChart.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				implOrderitem Ord = new implOrderitem();
 				List<PDeptRpt> l = Ord.qOrdByDeptDate(txtOrdDate.getText());
@@ -482,9 +482,9 @@ public class OrderUI9 extends JFrame {
 				String strTitle = txtOrdDate.getText().subSequence(0, 4).toString() + "-" + txtOrdDate.getText().subSequence(4, 6).toString() + "-"
 						+ txtOrdDate.getText().subSequence(6, 8).toString() + " " + "分類銷售表";
 				System.out.println(OList.size());
-				ChartUtil Test = new ChartUtil(strTitle);
-				JFreeChart chart = Test.getJFreeChart2(l);
-				Test.setPiePlotFont(chart);
+				ChartUtil chartUtil = new ChartUtil(strTitle);
+				JFreeChart chart = chartUtil.getJFreeChart2(l);
+				chartUtil.setPiePlotFont(chart);
 
 				String WinTitle = "圓餅圖";
 				ChartFrame chartFrame = new ChartFrame(WinTitle, chart);
@@ -493,8 +493,8 @@ public class OrderUI9 extends JFrame {
 
 			}
 		});
-		btnChat.setBounds(398, 487, 274, 44);
-		panel_AddTab.add(btnChat);
+		btnChart.setBounds(398, 487, 274, 44);
+		panel_AddTab.add(btnChart);
 
 		// 產出產品銷售Excel報表
 		JButton btnPrdSale = new JButton("產生訂單日期的產品報表");

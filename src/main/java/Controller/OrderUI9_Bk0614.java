@@ -531,9 +531,9 @@ public class OrderUI9_Bk0614 extends JFrame {
 		
 		
 		// 圓餅圖
-		JButton btnChat = new JButton("產生訂單日期的圓餅圖");
-		btnChat.setFont(new Font("微軟正黑體", Font.BOLD, 16));
-		btnChat.addActionListener(new ActionListener() {
+		JButton btnChart = new JButton("產生訂單日期的圓餅圖");
+		btnChart.setFont(new Font("微軟正黑體", Font.BOLD, 16));
+		btnChart.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				
 				implOrderitem Ord = new implOrderitem();
@@ -556,10 +556,10 @@ public class OrderUI9_Bk0614 extends JFrame {
 				System.out.println(OList.size());
 				
 			
-				ChartUtil Test = new ChartUtil(strTitle);
+				ChartUtil chartUtil = new ChartUtil(strTitle);
 					
-				JFreeChart chart=Test.getJFreeChart2(l);
-				Test.setPiePlotFont(chart); 
+				JFreeChart chart=chartUtil.getJFreeChart2(l);
+				chartUtil.setPiePlotFont(chart); 
 
 				String WinTitle = "圓餅圖";
 				ChartFrame chartFrame = new ChartFrame(WinTitle, chart);
@@ -571,8 +571,8 @@ public class OrderUI9_Bk0614 extends JFrame {
 		});
 		    
 		
-		btnChat.setBounds(398, 487, 274, 44);
-		panel_AddTab.add(btnChat);
+		btnChart.setBounds(398, 487, 274, 44);
+		panel_AddTab.add(btnChart);
 		
 		
 		// 產品報表

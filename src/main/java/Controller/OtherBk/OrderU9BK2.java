@@ -478,9 +478,9 @@ public class OrderU9BK2 extends JFrame {
 		lblNewLabel_1.setBounds(414, 13, 75, 21);
 		panel_AddTab.add(lblNewLabel_1);
 		
-		JButton btnChat = new JButton("產生訂單日期的圓餅圖");
-		btnChat.setFont(new Font("微軟正黑體", Font.BOLD, 16));
-		btnChat.addActionListener(new ActionListener() {
+		JButton btnChart = new JButton("產生訂單日期的圓餅圖");
+		btnChart.setFont(new Font("微軟正黑體", Font.BOLD, 16));
+		btnChart.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				
 				implOrderitem Ord = new implOrderitem();			
@@ -499,9 +499,9 @@ public class OrderU9BK2 extends JFrame {
 				strTitle += (txtOrdDate.getText().subSequence(6,8).toString())+" ";
 				strTitle += "分類銷售表"; 
 				System.out.println(OList.size());
-				ChartUtil Test = new ChartUtil(strTitle);
-				JFreeChart chart = Test.getJFreeChart2(l);
-				Test.setPiePlotFont(chart);
+				ChartUtil chartUtil = new ChartUtil(strTitle);
+				JFreeChart chart = chartUtil.getJFreeChart2(l);
+				chartUtil.setPiePlotFont(chart);
 				String WinTitle ="圓餅圖";
 				ChartFrame chartFrame = new ChartFrame(WinTitle, chart);
 				chartFrame.pack();
@@ -509,8 +509,8 @@ public class OrderU9BK2 extends JFrame {
 				
 			}
 		});
-		btnChat.setBounds(413, 247, 254, 44);
-		panel_AddTab.add(btnChat);
+		btnChart.setBounds(413, 247, 254, 44);
+		panel_AddTab.add(btnChart);
 		
 		JButton btnPrdSale = new JButton("產生訂單日期的產品報表");
 		btnPrdSale.setFont(new Font("微軟正黑體", Font.BOLD, 16));

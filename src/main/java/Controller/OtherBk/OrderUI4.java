@@ -434,8 +434,8 @@ public class OrderUI4 extends JFrame {
 		lblNewLabel_1.setBounds(410, 94, 75, 21);
 		panel_AddTab.add(lblNewLabel_1);
 
-		JButton btnChat = new JButton("Chart");
-		btnChat.addActionListener(new ActionListener() {
+		JButton btnChart = new JButton("Chart");
+		btnChart.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				implOrderitem Ord = new implOrderitem();
 				List<PDeptRpt> l = Ord.qOrdByDeptDate(txtOrdDate.getText());
@@ -451,17 +451,17 @@ public class OrderUI4 extends JFrame {
 						+ txtOrdDate.getText().subSequence(4, 6).toString() + "-"
 						+ txtOrdDate.getText().subSequence(6, 8).toString() + " " + "分類銷售表";
 				System.out.println(OList.size());
-				ChartUtil Test = new ChartUtil(strTitle);
-				JFreeChart chart = Test.getJFreeChart2(l);
-				Test.setPiePlotFont(chart);
+				ChartUtil chartUtil = new ChartUtil(strTitle);
+				JFreeChart chart = chartUtil.getJFreeChart2(l);
+				chartUtil.setPiePlotFont(chart);
 				String WinTitle = "圓餅圖";
 				ChartFrame chartFrame = new ChartFrame(WinTitle, chart);
 				chartFrame.pack();
 				chartFrame.setVisible(true);
 			}
 		});
-		btnChat.setBounds(43, 331, 131, 44);
-		panel_AddTab.add(btnChat);
+		btnChart.setBounds(43, 331, 131, 44);
+		panel_AddTab.add(btnChart);
 
 		JButton btnPrdSale = new JButton("Product Sale Report");
 		btnPrdSale.addActionListener(new ActionListener() {

@@ -428,8 +428,8 @@ public class OrderUI6 extends JFrame {
 		lblNewLabel_1.setFont(new Font("微軟正黑體", Font.BOLD, 14));
 		lblNewLabel_1.setBounds(414, 13, 75, 21);
 		panel_AddTab.add(lblNewLabel_1);
-		JButton btnChat = new JButton("產生訂單日期的圓餅圖");
-		btnChat.addActionListener(new ActionListener() {
+		JButton btnChart = new JButton("產生訂單日期的圓餅圖");
+		btnChart.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				implOrderitem Ord = new implOrderitem();
 				List<PDeptRpt> l = Ord.qOrdByDeptDate(txtOrdDate.getText());//分類銷售表
@@ -446,17 +446,17 @@ public class OrderUI6 extends JFrame {
 				strTitle+=txtOrdDate.getText().subSequence(6,8).toString()+" "+
 						"分類銷售表";				
 				System.out.println(OList.size());
-				ChartUtil Test= new ChartUtil(strTitle);
-		    	JFreeChart chart = Test.getJFreeChart2(l);
-		    	Test.setPiePlotFont(chart);
+				ChartUtil chartUtil= new ChartUtil(strTitle);
+		    	JFreeChart chart = chartUtil.getJFreeChart2(l);
+		    	chartUtil.setPiePlotFont(chart);
 				String WinTitle="圓餅圖";
 				ChartFrame chartFrame = new ChartFrame(WinTitle,chart);		
 	      		chartFrame.pack();
 				chartFrame.setVisible(true);
 			}
 		});
-		btnChat.setBounds(413, 247, 254, 44);
-		panel_AddTab.add(btnChat);		
+		btnChart.setBounds(413, 247, 254, 44);
+		panel_AddTab.add(btnChart);		
 		JButton btnPrdSale = new JButton("產生訂單日期的產品報表");
 		btnPrdSale.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {

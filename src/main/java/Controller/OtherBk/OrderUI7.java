@@ -452,8 +452,8 @@ public class OrderUI7 extends JFrame {
 		lblNewLabel_1.setBounds(414, 13, 75, 21);
 		panel_AddTab.add(lblNewLabel_1);
 
-		JButton btnChat = new JButton("產生訂單日期的圓餅圖");
-		btnChat.addActionListener(new ActionListener() {
+		JButton btnChart = new JButton("產生訂單日期的圓餅圖");
+		btnChart.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 
 				implOrderitem Ord = new implOrderitem();
@@ -476,9 +476,9 @@ public class OrderUI7 extends JFrame {
 				System.out.println(OList.size());
 
 				// 呼叫已經寫好的方法出來
-				ChartUtil Test = new ChartUtil(strTitle);
-				JFreeChart chart = Test.getJFreeChart2(l);
-				Test.setPiePlotFont(chart);
+				ChartUtil chartUtil = new ChartUtil(strTitle);
+				JFreeChart chart = chartUtil.getJFreeChart2(l);
+				chartUtil.setPiePlotFont(chart);
 
 				String WinTitle = "圓餅圖";
 				ChartFrame chartFrame = new ChartFrame(WinTitle, chart);
@@ -487,8 +487,8 @@ public class OrderUI7 extends JFrame {
 			}
 
 		});
-		btnChat.setBounds(413, 247, 254, 44);
-		panel_AddTab.add(btnChat);
+		btnChart.setBounds(413, 247, 254, 44);
+		panel_AddTab.add(btnChart);
 
 		// 以訂單日期列出銷售的產品
 		JButton btnPrdSale = new JButton("產生訂單日期的產品報表");

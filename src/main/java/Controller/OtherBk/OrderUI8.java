@@ -445,9 +445,9 @@ public class OrderUI8 extends JFrame {
 		lblNewLabel_1.setBounds(390, 13, 99, 21);
 		panel_AddTab.add(lblNewLabel_1);
 		
-		JButton btnChat = new JButton("產生訂單日期的圓餅圖");
-		btnChat.setFont(new Font("微軟正黑體", Font.BOLD, 16));
-		btnChat.addActionListener(new ActionListener() {
+		JButton btnChart = new JButton("產生訂單日期的圓餅圖");
+		btnChart.setFont(new Font("微軟正黑體", Font.BOLD, 16));
+		btnChart.addActionListener(new ActionListener() {
 
 			public void actionPerformed(ActionEvent e) {
 				implOrderitem Ord = new implOrderitem();
@@ -465,17 +465,17 @@ public class OrderUI8 extends JFrame {
 						txtOrdDate.getText().subSequence(6, 8).toString()+" "+
 						"分類銷售表";
 				System.out.println(OList.size());
-				ChartUtil Test =new ChartUtil(strTitle);
-				JFreeChart chart = Test.getJFreeChart2(l);
-				Test.setPiePlotFont(chart);
+				ChartUtil chartUtil =new ChartUtil(strTitle);
+				JFreeChart chart = chartUtil.getJFreeChart2(l);
+				chartUtil.setPiePlotFont(chart);
 				String WinTitle="圓餅圖";
 				ChartFrame chartFrame =new ChartFrame(WinTitle,chart);
 				chartFrame.pack();	//以合適的大小展現
 				chartFrame.setVisible(true);
 			}
 		});
-		btnChat.setBounds(371, 272, 296, 44);
-		panel_AddTab.add(btnChat);
+		btnChart.setBounds(371, 272, 296, 44);
+		panel_AddTab.add(btnChart);
 		
 		JButton btnPrdSale = new JButton("產生訂單日期的產品報表");
 		btnPrdSale.setFont(new Font("微軟正黑體", Font.BOLD, 16));

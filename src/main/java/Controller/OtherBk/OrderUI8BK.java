@@ -463,8 +463,8 @@ public class OrderUI8BK extends JFrame {
 		lblNewLabel_1.setBounds(414, 13, 75, 21);
 		panel_AddTab.add(lblNewLabel_1);
 		
-		JButton btnChat = new JButton("產生訂單日期的圓餅圖");
-		btnChat.addActionListener(new ActionListener() {
+		JButton btnChart = new JButton("產生訂單日期的圓餅圖");
+		btnChart.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				implOrderitem Ord = new implOrderitem();
 				List<PDeptRpt> l = Ord.qOrdByDeptDate(txtOrdDate.getText());
@@ -480,9 +480,9 @@ public class OrderUI8BK extends JFrame {
 						   txtOrdDate.getText().subSequence(4, 6).toString() + "-" +
 						   txtOrdDate.getText().subSequence(6, 8).toString() + " " + "分類銷售表";
 				  System.out.println(OList.size());
-					ChartUtil Test = new ChartUtil(strTitle);
-					JFreeChart chart = Test.getJFreeChart2(l);
-					Test.setPiePlotFont(chart);
+					ChartUtil chartUtil = new ChartUtil(strTitle);
+					JFreeChart chart = chartUtil.getJFreeChart2(l);
+					chartUtil.setPiePlotFont(chart);
 
 					String WinTitle = "圓餅圖";
 					ChartFrame chartFrame = new ChartFrame(WinTitle, chart);
@@ -490,8 +490,8 @@ public class OrderUI8BK extends JFrame {
 					chartFrame.setVisible(true);								
 			}
 		});
-		btnChat.setBounds(413, 247, 254, 44);
-		panel_AddTab.add(btnChat);
+		btnChart.setBounds(413, 247, 254, 44);
+		panel_AddTab.add(btnChart);
 		
 		JButton btnPrdSale = new JButton("產生訂單日期的產品報表");
 		btnPrdSale.addActionListener(new ActionListener() {

@@ -476,9 +476,9 @@ public class OrderUI9BK extends JFrame {
 		lblNewLabel_1.setBounds(414, 13, 75, 21);
 		panel_AddTab.add(lblNewLabel_1);
 		
-		JButton btnChat = new JButton("產生訂單日期的圓餅圖");
-		btnChat.setFont(new Font("微軟正黑體", Font.BOLD, 16));
-		btnChat.addActionListener(new ActionListener() {
+		JButton btnChart = new JButton("產生訂單日期的圓餅圖");
+		btnChart.setFont(new Font("微軟正黑體", Font.BOLD, 16));
+		btnChart.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				
 				implOrderitem Ord = new implOrderitem();
@@ -496,9 +496,9 @@ public class OrderUI9BK extends JFrame {
 				                     "分類銷售表";
 				
 				System.out.println(OList.size());
-				ChartUtil Test = new ChartUtil(strTitle);
-				JFreeChart chart = Test.getJFreeChart2(l);
-				Test.setPiePlotFont(chart);
+				ChartUtil chartUtil = new ChartUtil(strTitle);
+				JFreeChart chart = chartUtil.getJFreeChart2(l);
+				chartUtil.setPiePlotFont(chart);
 				String WinTitle="圓餅圖";
 				ChartFrame chartFrame = new ChartFrame(WinTitle, chart); // 標題名稱
 				chartFrame.pack();
@@ -506,8 +506,8 @@ public class OrderUI9BK extends JFrame {
 
 			}
 		});
-		btnChat.setBounds(413, 247, 254, 44);
-		panel_AddTab.add(btnChat);
+		btnChart.setBounds(413, 247, 254, 44);
+		panel_AddTab.add(btnChart);
 		
 		JButton btnPrdSale = new JButton("產生訂單日期的產品報表");
 		btnPrdSale.setFont(new Font("微軟正黑體", Font.BOLD, 16));
