@@ -414,7 +414,7 @@ public class OrderUI9 extends JFrame {
 		panel_sp.setBounds(22, 50, 361, 535);
 		panel_sp.setLayout(new BorderLayout(0, 0));
 
-		panel_sp.add(spTab); // 加到另外的Panal中
+		panel_sp.add(spTab); // 加到另外的Panel中
 		panel_AddTab.add(panel_sp);
 
 		// 根據日期查詢定單
@@ -544,7 +544,7 @@ public class OrderUI9 extends JFrame {
 
 		panel_Txt.setLayout(new BorderLayout(1, 1));
 
-		panel_Txt.add(sp); // 加到另外的Panal中
+		panel_Txt.add(sp); // 加到另外的Panel中
 		panel.add(panel_Txt);
 		// 顯示事項
 

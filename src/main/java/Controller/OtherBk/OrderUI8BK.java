@@ -718,7 +718,7 @@ public class OrderUI8BK extends JFrame {
 		pan_3.add(TxtGridPn3);
 		
 		
-		/*----------------SP-1 Pannel Start ---------------*/
+		/*----------------SP-1 Panel Start ---------------*/
 		int iRow1 = pl1.size();
 		GridLayout gnl = new GridLayout();
 		int iCol = 5;
@@ -812,9 +812,9 @@ public class OrderUI8BK extends JFrame {
 				TxtGridPn1.add(new JLabel(""));
 			}
 		}
-		/*----------------SP-1 Pannel End---------------*/
+		/*----------------SP-1 Panel End---------------*/
 		
-		/*----------------SP-2 Pannel Start --------------*/
+		/*----------------SP-2 Panel Start --------------*/
 		
 		int iRow2 = pl2.size();
 		GridLayout gn2 = new GridLayout();
@@ -896,9 +896,9 @@ public class OrderUI8BK extends JFrame {
 				TxtGridPn2.add(new JLabel(""));
 			}
 		}
-		/*----------------SP-2 Pannel End---------------*/
+		/*----------------SP-2 Panel End---------------*/
 		
-		/*----------------SP-3 Pannel Start ---------------*/
+		/*----------------SP-3 Panel Start ---------------*/
 		
 		int iRow3 = pl3.size();		
 		GridLayout gn3 = new GridLayout();
@@ -980,7 +980,7 @@ public class OrderUI8BK extends JFrame {
 				TxtGridPn3.add(new JLabel(""));
 			}
 		}
-		/*----------------SP-3 Pannel End---------------*/
+		/*----------------SP-3 Panel End---------------*/
 		
 		pan_1.setLayout(new BorderLayout(5,5));
 		
